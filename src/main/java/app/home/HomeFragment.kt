@@ -1,0 +1,289 @@
+package app.home
+
+import android.Manifest
+import android.content.Context
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.text.TextUtils
+import android.view.View
+import android.widget.CompoundButton
+import androidx.camera.core.impl.d
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.alibaba.fastjson.JSON
+import com.tencent.mmkv.MMKV
+import com.talvalix.weishillqdeepls.LCAppcation
+import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
+import com.talvalix.weishillqdeepls.bean.HomeUrlBean
+import com.talvalix.weishillqdeepls.databinding.FragmentHomeBinding
+import com.talvalix.weishillqdeepls.fragment.home.HotNewsCallback
+import com.talvalix.weishillqdeepls.fragment.home.TodayWeatherCallback
+import com.talvalix.weishillqdeepls.fragment.pop.HomeMenuPop
+import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
+import db.EventHub
+import app.adapter.MainMenuAdapter
+import app.adapter.MenuUrlAdapter
+import app.util.CommonUtils
+import app.util3.PermissionChecks
+import permission.cache.PermissionCache
+import app.recycler.BaseMenuAdapter
+import app.recycler.listener.OnItemClickListener
+import permission.type.RuntimePermissionInfo
+import permission.request.PermissionRequest
+import permission.model.PermissionInfo
+import app.permission.PermissionRationale
+import app.callback.CallbackHolder
+import ui.search.AppRouter
+import app.prefs.PrefsManager
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+
+class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListener,
+    LocationListener, CompoundButton.OnCheckedChangeListener {
+
+    val settingsPop = lazy(HomeLazyFactory(this, 0))
+    var adapter: MenuUrlAdapter? = null
+    var menuPop: HomeMenuPop? = null
+    var locationManager: LocationManager? = null
+    var location: Location? = null
+
+    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
+        val homeUrlBean = (adapter.data[position] as HomeUrlBean)
+        if (TextUtils.isEmpty(homeUrlBean.url)) {
+            if (menuPop == null) {
+                menuPop = HomeMenuPop(mContext)
+                    .apply pop@{
+                    host = this@HomeFragment
+                    p.y = 80
+                    i(R.layout.popupwindow_home_menu)
+
+                    val menuRecycler = findViewById<RecyclerView>(R.id.le_menu_recycler)
+                    menuRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
+                    val menuAdapter = MenuUrlAdapter(0)
+                        .apply {
+                        menuListener = this@pop
+                        setList(CommonUtils.getJsonUrlList(false))
+                        editable = true
+                    }
+
+                    menuRecycler.adapter = menuAdapter
+                    this.menuAdapter = menuAdapter
+
+                    val selectedRecycler =
+                        findViewById<RecyclerView>(R.id.le_selected_recycler)
+                    selectedRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
+                    val selectedAdapter = MainMenuAdapter(2)
+                        .apply {
+                        var selectedList = CommonUtils.getJsonUrlList(false)
+                        val listUrl = ArrayList<String?>()
+                        val indices = selectedList.indices
+                        for (i in indices) {
+                            listUrl.add(selectedList[i].url)
+                        }
+
+                        var json: String? = null
+                        try {
+                            val inputStream =
+                                LCAppcation.latestInstance!!.assets.open("url/menu_url.json")
+                            val size = inputStream.available()
+                            val buffer = ByteArray(size)
+                            inputStream.read(buffer)
+                            inputStream.close()
+                            json = String(buffer, StandardCharsets.UTF_8)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+
+                        val list = JSON.parseArray(json, HomeUrlBean::class.java)
+                        val listTemp = ArrayList<HomeUrlBean>()
+                        val indices2 = list.indices
+                        for (i in indices2) {
+                            if (!listUrl.contains(list[i].url)) {
+                                listTemp.add(list[i])
+                            }
+                        }
+                        setList(listTemp)
+                        onItemClickListener = this@pop
+                    }
+
+                    this.selectedAdapter = selectedAdapter
+                    selectedRecycler.adapter = selectedAdapter
+                }
+            }
+            menuPop!!.j()
+        } else {
+            AppRouter.Companion.startActivity(mContext, homeUrlBean.url)
+        }
+    }
+
+    override fun init() {
+        mBinding.recycler.layoutManager = GridLayoutManager(mContext, 5)
+        adapter = MenuUrlAdapter(0).also {
+            mBinding.recycler.adapter = it
+            it.onItemClickListener = this
+            it.setList(CommonUtils.getJsonUrlList(true))
+        }
+
+        // 点击事件：搜索
+        mBinding.llSearch.setOnClickListener(HomeClickListener(this, 0))
+
+        // 获取热榜
+        val hotCaller = CommonUtils
+            .buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
+            .build()
+        hotCaller.execute(HotNewsCallback(this, CallbackHolder()))
+
+        // 点击事件：设置
+        mBinding.ivChangeBg.setOnClickListener(HomeClickListener(this, 1))
+
+        // 点击事件：请求定位权限
+        mBinding.tvTemperature.setOnClickListener(HomeClickListener(this, 2))
+
+        // 动态权限-位置
+        val permissions = ArrayList<PermissionInfo>()
+        var locationPermsissionInfo = PermissionCache.getInfo(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (locationPermsissionInfo == null) {
+            locationPermsissionInfo = RuntimePermissionInfo(
+                Manifest.permission.ACCESS_FINE_LOCATION, "location_group", 23
+            )
+            PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
+        }
+        permissions.add(locationPermsissionInfo)
+
+        locationPermsissionInfo = PermissionCache.getInfo(Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (locationPermsissionInfo == null) {
+            locationPermsissionInfo = RuntimePermissionInfo(
+                Manifest.permission.ACCESS_COARSE_LOCATION, "location_group", 23
+            )
+            PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
+        }
+        permissions.add(locationPermsissionInfo)
+
+        if (PermissionChecks.hasPermissions(LCAppcation.latestInstance, permissions)) {
+            // 初始化 LocationManager
+            startLocationUpdates()
+        } else {
+            mBinding.tvTemperature.text = "定位失败"
+        }
+
+        applyDisplaySettings()
+    }
+
+    // 定位
+    fun startLocationUpdates() {
+        if (locationManager == null) {
+            locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        }
+        // 使用网络定位
+        locationManager!!.requestLocationUpdates("network", 1000L, 10000f, (this as LocationListener))
+    }
+
+    fun applyDisplaySettings() {
+        if ((PrefsManager.getInstance().mmkv as MMKV).decodeBool("showMenu", true)) {
+            mBinding.recycler.visibility = View.VISIBLE
+        } else {
+            mBinding.recycler.visibility = View.GONE
+        }
+
+        // 背景
+        if ((PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)) {
+            val resId = (PrefsManager.getInstance().mmkv as MMKV).decodeInt("home_background_bg", 2131623944)
+            mBinding.llContent.setBackgroundResource(resId)
+        } else {
+            mBinding.llContent.setBackgroundColor(Color.parseColor("#F5F5FF"))
+        }
+
+    }
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (buttonView.id) {
+            R.id.menu_hide_cb -> {
+                (PrefsManager.getInstance().mmkv as MMKV).encode("showMenu", isChecked)
+            }
+
+            R.id.bg_hide_cb -> {
+                (PrefsManager.getInstance().mmkv as MMKV).encode("showBackGround", isChecked)
+                EventHub.getDefault().post(EventHub())
+                // 刷新一次
+                adapter!!.notifyDataSetChanged()
+            }
+        }
+        applyDisplaySettings()
+    }
+
+    override fun onLocationChanged(location: Location) {
+        this.location = location
+        val params: MutableMap<String, Any?> = HashMap<String, Any?>()
+        params["lat"] = this.location!!.latitude
+        params["lon"] = this.location!!.longitude
+        val todayWeechCall = CommonUtils
+            .buildPostRequest("http://203.0.113.10/laidian/api/weather/today")
+            .content(JSON.toJSONString(params))
+            .build()
+        todayWeechCall.execute(TodayWeatherCallback(
+            this,
+            CallbackHolder()
+        ))
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun syncSettingPop(fragment: HomeFragment) {
+
+            val popup = fragment.settingsPop.value as HomeSettingPop
+            var item = fragment.mBinding.ivChangeBg
+
+            popup.p.l(item != null)
+            popup.l(item)
+        }
+
+        @JvmStatic
+        fun requestLocationPermission(fragment: HomeFragment) {
+
+            if (fragment.location == null) {
+
+                val request = PermissionRequest(fragment.mContext)
+
+                request.callback = PermissionRationale()
+
+                // 构建权限列表：FINE 优先打头，COARSE 其次
+                var locationPermsissionInfo = PermissionCache.getInfo("android.permission.ACCESS_FINE_LOCATION")
+                if (locationPermsissionInfo == null) {
+                    locationPermsissionInfo = RuntimePermissionInfo(
+                        "android.permission.ACCESS_FINE_LOCATION", "location_group", 23
+                    )
+                    PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
+                }
+                request.permissions.remove(locationPermsissionInfo)
+                request.permissions.add(locationPermsissionInfo)
+
+                locationPermsissionInfo = PermissionCache.getInfo("android.permission.ACCESS_COARSE_LOCATION")
+                if (locationPermsissionInfo == null) {
+                    locationPermsissionInfo = RuntimePermissionInfo(
+                        "android.permission.ACCESS_COARSE_LOCATION", "location_group", 23
+                    )
+                    PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
+                }
+                request.permissions.remove(locationPermsissionInfo)
+                request.permissions.add(locationPermsissionInfo)
+
+                request.start(d(fragment, 23))
+            }
+        }
+
+        @JvmStatic
+        fun getBinding(fragment: HomeFragment): ViewBinding {
+            return fragment.mBinding
+        }
+
+        @JvmStatic
+        fun getContext(fragment: HomeFragment): Context {
+            return fragment.mContext
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.home
+
+import android.os.Handler
+import android.os.HandlerThread
+import android.view.View
+import android.widget.CheckBox
+import app.identity.AlinkCallback
+import app.identity.IdentityStore
+import app.popup.PopupClickListener
+import app.prefs.PrefsManager
+import app.tracker.TrackerContext
+import com.bytedance.sdk.djx.proguard2.j.b
+import com.bytedance.sdk.djx.proguard2.p.i_2
+import com.bytedance.sdk.nov.core.reader.impl.widget.NovReaderLayout
+import com.tencent.mmkv.MMKV
+import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
+import razerdp.basepopup.BasePopupWindow
+
+class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        return when (type) {
+            0 -> {
+                val fragment = owner as HomeFragment
+                var popup: BasePopupWindow =
+                    HomeSettingPop(HomeFragment.getContext(fragment))
+                popup.p.y = 83
+                popup.i(R.layout.popupwindow_home_setting)
+
+                val menuHide = popup.findViewById<CheckBox>(R.id.menu_hide_cb)
+                val bgHide = popup.findViewById<CheckBox>(R.id.bg_hide_cb)
+                menuHide.setOnCheckedChangeListener(fragment)
+                bgHide.setOnCheckedChangeListener(fragment)
+
+                val menuChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showMenu", true)
+                val bgChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)
+
+                menuHide.isChecked = menuChecked
+                bgHide.isChecked = bgChecked
+                var item = popup.findViewById<View>(R.id.bottom_tv)
+
+                val clickListener = PopupClickListener(popup, HomeFragment.getContext(fragment), 1)
+                item.setOnClickListener(clickListener)
+                popup
+            }
+
+            1 -> {
+                var popup =
+                    IdentityStore(owner as TrackerContext)
+
+                popup
+            }
+
+            2 -> {
+                val readerLayout = owner as NovReaderLayout
+                val retain = readerLayout.p.b() as i_2
+                val pullLayout = readerLayout.p.a()
+                b(retain, pullLayout)
+            }
+
+            3 -> (owner as Iterable<*>).iterator()
+
+            4 -> {
+                var thread = HandlerThread("bd_tracker_alink")
+                thread.start()
+                Handler(thread.looper, owner as AlinkCallback)
+            }
+
+            else -> owner
+        }
+    }
+}

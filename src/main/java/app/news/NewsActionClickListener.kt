@@ -1,0 +1,40 @@
+package app.news
+
+import android.view.View
+import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
+import cache.PermissionCache
+import model.PermissionInfo
+import permission.request.PermissionRequest
+import permission.NamedPermissionInfo
+import rationale.PermissionRationale
+
+class NewsActionClickListener(
+    val owner: NewsFragment,
+    val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> owner.toClass(SearchActivity::class.java)
+            1 -> owner.toClass(SearchActivity::class.java)
+            else -> {
+                val fragment = owner
+                PermissionRequest().apply {
+                    val permissions = ArrayList<PermissionInfo>()
+                    this.permissions = permissions
+                    buffer = fragment
+                    this.context = fragment.getActivity()
+                    callback = PermissionRationale()
+                    var info = PermissionCache.get("android.permission.CAMERA")
+                    if (info == null) {
+                        info = NamedPermissionInfo("android.permission.CAMERA", null, 23)
+                        PermissionCache.cache.put("android.permission.CAMERA", info)
+                    }
+                    permissions.remove(info)
+                    permissions.add(info)
+                    start(NewsFragmentCallbacks(fragment))
+                }
+            }
+        }
+    }
+}

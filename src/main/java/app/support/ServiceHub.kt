@@ -1,0 +1,383 @@
+package app.support
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+
+import androidx.lifecycle.Observer
+
+import recycler.ItemClickListener
+
+import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+
+import decode.BufferedStream
+import decode.DecodeCallbacks
+
+import java.lang.ref.WeakReference
+import java.net.URL
+import java.util.ArrayList
+
+import applog.AppLogListener
+
+import org.json.JSONObject
+
+import sdk.AppInfo
+import sdk.BindCallback
+import app.identity.DefaultConfig
+import sdk.IdResult
+import sdk.ReportConfig
+import app.identity.ToastUtil2
+
+import idprovider.IdProvider
+import idprovider.IdSource
+import idprovider.ServiceCallback
+import idprovider.SupportCache
+
+import razerdp.basepopup.e
+import razerdp.basepopup.m_2
+
+import vendor.VendorOpenIdProvider
+
+import monitor.MonitorConfig
+import monitor.MonitorRegistry
+
+import app.tasks.TaskDispatcher
+import app.util.CommonUtils
+import com.apm.insight.g_2
+import records.AdStateListener
+import binder.SelectionController
+import r3.AdConfig
+import openid.OpenIdProvider
+import stream.ExceptionTrackingStream
+import bitmap.BitmapRecycler
+import net.HostConfig
+import common.ReportContext
+import database.LogDbHelper
+
+/**
+ * One class serves many roles chosen by kind. What state and store hold depends on the constructor
+ * used, and each method casts them to the types it expects.
+ */
+class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvider, OpenIdProvider {
+    @JvmField
+    val kind: Int
+    @JvmField
+    var state: Any? = null
+    @JvmField
+    var store: Any? = null
+
+    companion object {
+
+        @Volatile
+        @JvmField
+        var application: Application? = null
+
+
+        @Volatile
+        @JvmField
+        var instance: ServiceHub? = null
+
+        /**
+         * This uses double-checked locking on the volatile field, and the shared instance is
+         * always kind 0.
+         */
+        @JvmStatic
+        fun getInstance(): ServiceHub? {
+            if (instance == null) {
+                synchronized(ServiceHub::class.java) {
+                    if (instance == null) {
+                        instance = ServiceHub(0)
+                    }
+                }
+            }
+            return instance
+        }
+
+        @JvmStatic
+        fun trackActivity(activity: Activity?) {
+            val findActivityTaskCallback = e.a
+            val weak = findActivityTaskCallback.state as WeakReference<*>?
+            if (null != weak) {
+                // Tracking the same activity again changes nothing.
+                if (weak.get() === activity) {
+                    return
+                }
+                (findActivityTaskCallback.state as WeakReference<*>).clear()
+            }
+            // newTask is true only while no reference was ever stored. A cleared reference still
+            // counts as present, so the block below runs at most once.
+            val newTask = null == (findActivityTaskCallback.state as WeakReference<*>?)
+            findActivityTaskCallback.state = WeakReference(activity)
+            if (newTask) {
+                // On the first tracked activity, the m_2 value is set to true, its observers are
+                // removed, and store is dropped.
+                val weatherStrategy = findActivityTaskCallback.store as m_2?
+                if (weatherStrategy != null) {
+                    weatherStrategy.setValue(true)
+
+                    val controller = findActivityTaskCallback.store as m_2
+
+
+                    if (controller.a != null) {
+                        val iterator: Iterator<*> =
+                            controller.a.iterator()
+                        while (iterator.hasNext()) {
+                            @Suppress("UNCHECKED_CAST")
+                            controller.removeObserver(iterator.next() as Observer<in Boolean>)
+                        }
+                        controller.a.clear()
+                    }
+
+                    controller.a = null
+                    findActivityTaskCallback.store = null
+                }
+            }
+        }
+    }
+
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(kind: Int, store: Any?, state: Any?) {
+        this.kind = kind
+        this.store = store
+        this.state = state
+    }
+
+    constructor(checkTask: TaskDispatcher) {
+        kind = 10
+        state = Handler(Looper.getMainLooper())
+        store = checkTask
+    }
+
+    /**
+     * The save flag is ignored.
+     */
+    constructor(state: Any?, kind: Int, store: Any?, save: Boolean) {
+        this.kind = kind
+        this.state = state
+        this.store = store
+    }
+
+
+    constructor(adapter: VendorOpenIdProvider?) {
+        kind = 14
+        store = DefaultConfig(5)
+        state = adapter
+    }
+
+
+    constructor(listener: IdSource?) {
+        kind = 11
+        store = SupportCache(5)
+        state = listener
+    }
+
+    constructor() {
+        kind = 6
+        state = ArrayList<Any?>()
+        store = ArrayList<Any?>()
+    }
+
+    override fun queryOpenId( context: Context?): IdResult? {
+        val iPickUp = state as IdSource?
+        return if (iPickUp != null && !((store as SupportCache).get() as Boolean)) {
+            iPickUp.queryOpenId(context)
+        } else {
+            val intent = Intent()
+            intent.setComponent(ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"))
+            intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
+            val coreCfg = AdConfig(this, 10, context, false)
+            // A null result still yields an IdResult whose id is null.
+            val puid = SelectionController(context, intent, coreCfg as ServiceCallback).getResult() as String?
+            val id2Info = IdResult(0)
+            id2Info.id = puid
+            id2Info
+        }
+    }
+
+    override fun isAvailable( context: Context?): Boolean {
+        if (context == null) return false
+        // A true cached value short-circuits the answer; otherwise the source decides.
+        val a1 = (store as SupportCache).get(context) as Boolean
+        val iPickUp = state as IdSource?
+        return if (iPickUp == null || a1) {
+            a1
+        } else iPickUp.isAvailable(context)
+    }
+
+    override fun fetchOpenId( context: Context?): IdResult? {
+        val callback = state as VendorOpenIdProvider?
+        return if (callback != null && !((store as DefaultConfig).get() as Boolean)) {
+            callback.fetchOpenId(context)
+        } else {
+            val intent = Intent()
+            intent.setComponent(ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"))
+            intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
+            val syncer = AdConfig(this, 13, context, false)
+            val openId = SelectionController(context, intent, syncer as BindCallback).getResult() as String?
+            val id2Info = IdResult(0)
+            id2Info.id = openId
+            id2Info
+        }
+    }
+
+    /**
+     * This is synchronized with deleteRecord. If opening the database fails, the error is logged
+     * and store keeps its old value, but state is always set.
+     */
+    @Synchronized
+    fun initDatabase( appContext: Context?) {
+        try {
+            val dbHelper =
+                LogDbHelper(
+                    appContext, "npth_log.db", null,
+                    1, 1
+                )
+            store = dbHelper.writableDatabase
+        } catch (e: Throwable) {
+            CommonUtils.logWarning(e)
+        }
+        state = AdStateListener(26)
+    }
+
+    override fun clearCache() {
+        val obtain = state as BufferedStream
+        // Setting markLimit to the full buffer size happens under the stream's lock. The buffer
+        // must be non-null.
+        synchronized(obtain) { obtain.markLimit = obtain.buffer!!.size }
+    }
+
+    override fun isSupported( context: Context?): Boolean {
+        if (context == null) return false
+        val a1 = (store as DefaultConfig).get(context) as Boolean
+        val deviceRegistered = state as VendorOpenIdProvider?
+        return if (deviceRegistered == null || a1) {
+            a1
+        } else deviceRegistered.isSupported(context)
+    }
+
+    override fun deliverBitmap( bitmap: Bitmap?, recycler: BitmapRecycler) {
+        val throwable = (store as ExceptionTrackingStream).exception
+        if (throwable != null) {
+            // The bitmap is released before rethrowing so a failed decode does not keep it.
+            if (bitmap != null) {
+                recycler.release(bitmap)
+            }
+            throw throwable
+        }
+    }
+
+    @Synchronized
+    fun deleteRecord(offset: String?): Boolean {
+        if (state as AdStateListener? == null) {
+            initDatabase(g_2.a)
+        }
+        val deletePortion = state as AdStateListener?
+        return if (deletePortion != null) {
+            deletePortion.execute(
+                store as SQLiteDatabase?,
+                offset
+            )
+        } else false
+    }
+
+    override fun buildReportJson(): JSONObject {
+        val tmpRoot: JSONObject
+        // Kind 8 reads appId from ReportConfig and other kinds from ReportContext. Any failure
+        // leaves appId out of the JSON.
+        when (kind) {
+            8 -> {
+                tmpRoot = JSONObject()
+                ToastUtil2.merge(state as JSONObject?, tmpRoot)
+                try {
+                    val extraReq = (store as ReportConfig).settings
+                    tmpRoot.put("appId", extraReq.appId)
+                } catch (e: Throwable) {
+                }
+            }
+            else -> {
+                tmpRoot = JSONObject()
+                ToastUtil2.merge(state as JSONObject?, tmpRoot)
+                try {
+                    val extraReq = (store as ReportContext).appInfo as AppInfo
+                    tmpRoot.put("appId", extraReq.appId)
+                } catch (e: Throwable) {
+                }
+            }
+        }
+        return tmpRoot
+    }
+
+
+    fun getReportUrls(): List<Any?>? {
+        val realReportUrls: List<Any?>?
+        val service: String? = state as String?
+        realReportUrls = if (!TextUtils.isEmpty(service) && MonitorRegistry.configs.get(service) != null) {
+            (MonitorRegistry.configs.get(service) as MonitorConfig).reportUrl("sdk_monitor")
+        } else {
+            null
+        }
+        return realReportUrls
+    }
+
+    val retryIntervalMillis: Long
+        get() {
+            var time = 15000
+            val service: String? = state as String?
+            if (!TextUtils.isEmpty(service) && MonitorRegistry.configs.get(service) != null) {
+                // The config gives seconds. For example, 30 becomes 30000 ms; the default is 15000
+                // ms, which is 15 s.
+                time = (MonitorRegistry.configs.get(service) as MonitorConfig).reportFailRepeatBaseTime() * 1000
+            }
+            return time.toLong()
+        }
+
+    public fun buildReportUrl(): String? {
+        var url: String? = null
+        // This keeps only the path of the first report URL and puts the configured host under
+        // https, dropping any query. A malformed URL yields null.
+        if (!TextUtils.isEmpty((store as HostConfig).host)) {
+            val urlList = getReportUrls()
+            if (urlList != null && urlList.size > 0) {
+                val reportUrl = urlList[0] as String?
+                try {
+                    val httpUrl: URL? =   URL(reportUrl)
+                    url = "https://" +
+                            (store as HostConfig).host + httpUrl!!.getPath()
+                } catch (throwable: Throwable) {
+                    url = null
+                }
+            }
+        }
+        return url
+    }
+
+    fun refreshScroll() {
+        (store as QMUIContinuousNestedTopDelegateLayout).getCurrentScroll()
+        (store as QMUIContinuousNestedTopDelegateLayout).getScrollOffsetRange()
+        (state as ServiceHub).refreshScroll()
+    }
+
+     fun dispatchItemClick( i: Int,  view: View) {
+        var i = i
+        // The position is shifted past header rows. For example, with 2 headers, position 5
+        // becomes 3. Clicks on headers, which give a negative result, are ignored.
+        i -= (state as SwipeRecyclerView).headerCount
+        if (i >= 0) {
+            val listener: ServiceHub = (store as ItemClickListener) as ServiceHub
+            listener.dispatchItemClick(i, view)
+        }
+    }
+}

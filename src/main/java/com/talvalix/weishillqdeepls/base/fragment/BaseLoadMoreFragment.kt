@@ -1,0 +1,107 @@
+package com.talvalix.weishillqdeepls.base.fragment
+
+import adapter.BaseAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.talvalix.weishillqdeepls.R
+import o4.a_2
+import app.util2.SysUtils
+
+/**
+ * 显示分页加载帮助类的列表页面 Fragment 基类。
+ */
+abstract class BaseLoadMoreFragment<VB : ViewBinding>:BaseBindFragment<VB>() {
+
+    /** 列表控件。*/
+    private var mRecycler: RecyclerView? = null
+
+    /** 列表适配器。*/
+    private var mAdapter: BaseAdapter? = null
+
+    /** 页码。 */
+    private var mPage = 1
+
+
+    abstract fun getAdapter(): BaseAdapter
+
+
+    open fun getRecyclerView(): RecyclerView? {
+        return mRecycler
+    }
+
+
+    open fun getLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(mContext)
+    }
+
+
+    override fun init() {
+        // The default getter returns the still-null field, so lookup falls back to
+        // R.id.recycler_list, and the !! throws without it.
+        mRecycler = getRecyclerView() ?: mBinding.root.findViewById<RecyclerView>(R.id.recycler_list)!!
+
+        mRecycler!!.run {
+            layoutManager = this@BaseLoadMoreFragment.getLayoutManager()
+            mAdapter = this@BaseLoadMoreFragment.getAdapter()
+            adapter = mAdapter
+            // 重新加载第一页
+            mAdapter!!.loadMoreListener = { initLoadData() }
+
+            if (mAdapter!!.isLoadMore) {
+                // The callback below pre-increments, so with mPage at 1 it requests page 2.
+                val loadMoreHelper = mAdapter!!.g()
+                // 加载更多时请求下一页
+                loadMoreHelper.b = { onLoad(++mPage) }
+                loadMoreHelper.h()
+            }
+        }
+
+        initViewData()
+    }
+
+
+    abstract fun initViewData()
+
+
+    /** 加载页面数据。*/
+    abstract fun onLoad(page: Int)
+
+
+    /** 初始化页面数据。*/
+    open fun initLoadData() {
+        mPage = 1
+        onLoad(mPage)
+    }
+
+
+    /** 设置列表数据。*/
+    open fun setListLoad(page: Int, data: MutableList<*>?) {
+        SysUtils.applyLoadResult(mAdapter, page, data)
+    }
+
+
+    /** 列表数据加载失败。*/
+    open fun setListLoadFail(page: Int) {
+        setListLoadFail(page, "网络请求失败，请稍后重试")
+    }
+
+
+    /** 列表数据加载失败。*/
+    open fun setListLoadFail(page: Int, msg: String) {
+        // Undo the pre-increment so a retry asks for the same page: if page 3 fails, mPage returns
+        // to 2 and the next load-more requests 3 again.
+        mPage--
+        if (page == 1) {
+            // A first-page failure shows msg in a status view in place of the list.
+            mAdapter!!.showStatus(2131624032, 3, msg)
+        } else {
+            with(mAdapter!!.g()) {
+                if (g()) {
+                    c = a_2.Fail
+                    d_3.notifyItemChanged(f())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.talvalix.weishillqdeepls.fragment.wode;
+
+import com.hfd.common.model.PublicData;
+import com.hfd.common.net.GenericsCallback;
+import com.talvalix.weishillqdeepls.LCAppcation;
+
+import okhttp3.Call;
+
+import app.identity.ToastUtil2;
+
+import serializer.CallbackHolder;
+
+class FeedBackActivity$3 extends GenericsCallback<PublicData> {
+    public final FeedBackActivity activity;
+
+    public FeedBackActivity$3(FeedBackActivity feedBackActivity, CallbackHolder callbackHolder) {
+        super(callbackHolder);
+        this.activity = feedBackActivity;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int i) {
+        this.activity.dissmiss();
+
+        ToastUtil2.showMessage(e.getMessage());
+    }
+
+    @Override
+    public void onResponse(PublicData publicData, int i) {
+        this.activity.dissmiss();
+
+        ToastUtil2.showMessage(publicData.getMsg());
+        if (publicData.getCode() == 0) {
+            if (this.activity.feedbackType == 1) {
+                LCAppcation.adFeedbackState = 4;
+                LCAppcation.instance.adComplaintSubmitted = true;
+            }
+
+            this.activity.finish();
+        }
+    }
+}

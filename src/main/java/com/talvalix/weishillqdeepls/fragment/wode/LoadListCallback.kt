@@ -1,0 +1,25 @@
+package com.talvalix.weishillqdeepls.fragment.wode
+
+import com.bytedance.sdk.djx.IDJXService
+import com.bytedance.sdk.djx.model.DJXDrama
+import com.bytedance.sdk.djx.model.DJXError
+import com.bytedance.sdk.djx.model.DJXOthers
+import app.identity.ToastUtil2
+
+/**
+ * Passes position through to setListLoad or setListLoadFail so the right page is updated.
+ */
+class LoadListCallback(
+    private val fragment: FavorFragment,
+    private val position: Int
+) : IDJXService.IDJXCallback<List<DJXDrama>?> {
+
+    override fun onError(error: DJXError) {
+        ToastUtil2.showToast("获取失败")
+        fragment.setListLoadFail(position)
+    }
+
+    override fun onSuccess(dramaList: List<DJXDrama>?, others: DJXOthers?) {
+        fragment.setListLoad(position, dramaList)
+    }
+}

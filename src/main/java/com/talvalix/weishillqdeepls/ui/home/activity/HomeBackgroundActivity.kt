@@ -1,0 +1,227 @@
+package com.talvalix.weishillqdeepls.ui.home.activity
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Toast
+
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+
+import com.gyf.immersionbar.g_2
+import com.tencent.mmkv.MMKV
+import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
+import com.talvalix.weishillqdeepls.databinding.ActivityHomeBackgroundBinding
+
+import db.AppEventBus
+
+import background.HomeBackgroundClickListener
+import background.BackgroundResources
+
+import banner.BackgroundBannerAdapter
+
+import app.identity.ToastUtil2
+
+import storage.PrefsManager
+
+import density.DensityUtil
+
+/**
+ * Screen that previews the bundled backgrounds in a banner and either saves the shown one to the
+ * gallery or stores it as the home background.
+ */
+class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>() {
+
+    // 背景图资源 ID 列表
+    private val backgroundIds: List<Int> by lazy(BackgroundResources.INSTANCE)
+    var adapter: BackgroundBannerAdapter? = null
+    companion object {
+
+        /**
+         * Runs after a permission result and does nothing unless deniedList is empty. The banner's
+         * currentItem must be a valid index into backgroundIds.
+         */
+        @JvmStatic
+        fun saveToGallery(activity: HomeBackgroundActivity, grantedList: ArrayList<*>, deniedList: ArrayList<*>) {
+
+            if (deniedList.isEmpty()) {
+                val backgroundIds = activity.backgroundIds
+                val currentItem = activity.mBinding.bannerView.currentItem
+                val resId = backgroundIds[currentItem]
+                // The millisecond timestamp keeps repeated saves from sharing a name, giving a
+                // name like "launcher_<millis>.png".
+                val filename = "launcher_" + System.currentTimeMillis() + ".png"
+
+                // Android 10 (Q) 及以上无需申请存储权限即可写入公共目录
+                val needsPermission =
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
+                        activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) != PackageManager.PERMISSION_GRANTED
+
+                // The permission request is only started here. This call still shows the failure
+                // toast and returns, so the user has to save again after granting.
+                if (needsPermission) {
+                    ActivityCompat.requestPermissions(
+                        activity,
+                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        1001
+                    )
+                    Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
+
+                // 获取 Bitmap
+                val bitmap = BitmapFactory.decodeResource(activity.resources, resId)
+                // decodeResource returns null when the resource cannot be decoded as a bitmap.
+                if (bitmap == null) {
+                    Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show()
+                    return
+                }
+
+                val contentValues = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+                    put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+
+                    // Android 10+ 使用 RELATIVE_PATH
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/MyAppImages") // 可自定义子目录
+                        // A value of 1 keeps the entry hidden from other apps until the bytes are
+                        // written and the flag is cleared below.
+                        put(MediaStore.MediaColumns.IS_PENDING, 1)
+                    } else {
+                        // Android 9 及以下可使用 DATA 路径（已弃用）
+                        put(MediaStore.Images.Media.DATA, Environment.getExternalStorageDirectory().toString() + "/Pictures/" + filename)
+                    }
+                }
+
+                val resolver = activity.contentResolver
+                // insert returns null when the provider rejects the row. The else branch handles
+                // that case.
+                val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+
+                if (imageUri != null) {
+                    var saved = false
+                    try {
+                        resolver.openOutputStream(imageUri)?.use { outputStream ->
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        }
+
+                        // 对于 Android 10+，需要清除 IS_PENDING 标志
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            // The values are cleared so the update writes only IS_PENDING and does
+                            // not repeat the name or path.
+                            contentValues.clear()
+                            contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                            resolver.update(imageUri, contentValues, null, null)
+                        }
+                        saved = true
+                    } catch (e: Exception) {
+                        // The row already exists at this point, so it is deleted to avoid leaving
+                        // an entry with no image.
+                        e.printStackTrace()
+                        // 删除刚插入但未成功的条目
+                        resolver.delete(imageUri, null, null)
+                    } finally {
+                        // 回收 Bitmap
+                        if (!bitmap.isRecycled) {
+                            // Once a row is inserted, the bitmap is recycled on every path and
+                            // must not be used afterwards.
+                            bitmap.recycle()
+                        }
+                    }
+
+                    if (saved) {
+                        Toast.makeText(activity, "图片已保存到相册", Toast.LENGTH_SHORT).show()
+                    } else {
+                        Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show()
+                    }
+                } else {
+                    // 插入失败也要回收 bitmap
+                    bitmap.recycle()
+                    Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        /**
+         * Stores the resource ID shown in the banner under "home_background_bg", then posts an
+         * AppEventBus event so that subscribers can react.
+         */
+        @JvmStatic
+        fun saveBackgroundChoice(activity: HomeBackgroundActivity) {
+            val kv = PrefsManager.getInstance()
+            val backgroundIds = activity.backgroundIds
+            val currentItem = activity.mBinding.bannerView.currentItem
+            val resId = backgroundIds[currentItem]
+            (kv.mmkv as MMKV).encode("home_background_bg", resId)
+
+            AppEventBus.getDefault().post(AppEventBus())
+
+            ToastUtil2.showSuccess("设置成功")
+        }
+    }
+
+    override fun init() {
+        val bar = g_2.m(this)
+        bar.g()
+        bar.j(false)
+        val view: View? = mBinding.view
+        if (view != null) {
+            bar.x.u = view
+            if (bar.C == 0) {
+                bar.C = 3
+            }
+        }
+        bar.e()
+
+        // The tags 0 and 1 tell the shared listener whether download or submit was tapped.
+        mBinding.ivDownload.setOnClickListener(HomeBackgroundClickListener(this, 0))
+        mBinding.ivSubmit.setOnClickListener(HomeBackgroundClickListener(this, 1))
+
+        val kv = PrefsManager.getInstance()
+
+        // 默认背景资源 ID
+        val i = (kv.mmkv as MMKV).decodeInt("home_background_bg", 2131623944)
+        var selectPosition = 0
+        // 查找已保存背景所在位置
+        var index = 0
+        // If the ID appears more than once, the last match wins. An ID missing from the list
+        // leaves position 0 selected.
+        backgroundIds.forEach { res ->
+            if (i == res) {
+                selectPosition = index
+            }
+            index += 1
+        }
+        // 初始化 Adapter 并设置选中位置
+        adapter = BackgroundBannerAdapter()
+        adapter!!.index = selectPosition
+
+        val bannerView = mBinding.bannerView
+        bannerView.v = adapter
+        bannerView.t.a.e = DensityUtil.dp2px(10F)
+        val revealWidth = DensityUtil.dp2px(20f)
+        bannerView.t.a().f = revealWidth
+        bannerView.t.a().g = revealWidth
+        bannerView.t.a().h = 8
+        bannerView.t.a().i = 0.9F
+
+        val ownerLifecycle: Lifecycle = lifecycle
+        ownerLifecycle.addObserver(bannerView)
+        bannerView.z = ownerLifecycle
+        bannerView.c()
+
+        val ids = backgroundIds
+        // Posting defers this work until after init has returned, on a later pass of the main
+        // loop.
+        bannerView.post(androidx.camera.core.impl.utils.a_2(29, bannerView, ids))
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.talvalix.weishillqdeepls.ui.webview.activity
+
+import adapters.MainMenuAdapter
+import adapters.MainPagerAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import baseadapter.BaseMenuAdapter
+import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
+import com.talvalix.weishillqdeepls.bean.WebViewEventBean
+import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
+import com.talvalix.weishillqdeepls.databinding.ActivityWebviewBinding
+import com.talvalix.weishillqdeepls.ui.webview.pop.WebViewPop
+import app.home.HomeFragment
+import listener.OnItemClickListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import tab.WebViewTabCallback
+import ui.search.WebViewFragment
+
+/**
+ * Hosts browser tabs in a ViewPager. The same tabs list backs the pager pages and the popup menu.
+ */
+class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCallback,
+    OnItemClickListener, View.OnClickListener {
+
+    val tabs: ArrayList<WebViewFragmentBean> by lazy { ArrayList<WebViewFragmentBean>() }
+    var currentIndex: Int = 0
+    var popup: WebViewPop?=null
+    override fun init() {
+        val url: String = intent.getStringExtra("url")!!
+        val bean = WebViewFragmentBean().apply {
+            this.url = url
+            fragment = WebViewFragment().apply {
+                arguments = Bundle().apply {
+                    putString("url", url)
+                }
+            }
+        }
+        // The first tab is a WebViewFragment for the required "url" extra.
+        tabs.add(0,bean)
+        // Swiping is off, so tabs change only through the popup menu.
+        mBinding.viewPager.isUserInputEnabled = false
+        val adapter = MainPagerAdapter(supportFragmentManager, lifecycle)
+        adapter.pages = tabs
+        mBinding.viewPager.adapter = adapter
+        // Set from the tab count at this point, which is one tab.
+        mBinding.viewPager.offscreenPageLimit = tabs.size
+
+        //popup
+        popup = WebViewPop(this).apply {
+            p.y = 80
+            i(R.layout.layout_pop_webview)
+            val recycler: RecyclerView = e(R.id.recycler) as RecyclerView
+            recycler.layoutManager = LinearLayoutManager(this@WebViewActivity).apply {
+                orientation = LinearLayoutManager.HORIZONTAL
+            }
+            menuAdapter= MainMenuAdapter(6)
+
+            recycler.adapter = menuAdapter
+            menuAdapter.itemClickListener = this@WebViewActivity
+            e(R.id.layout_start).setOnClickListener(this@WebViewActivity)
+
+        }
+    }
+
+    override fun onClick(v: View?) {
+        val newWebViewFragmentBean:WebViewFragmentBean= WebViewFragmentBean()
+        newWebViewFragmentBean.fragment= HomeFragment()
+        // Adds a HomeFragment tab with no url at the front of the list.
+        tabs.add(0, newWebViewFragmentBean)
+    }
+
+
+    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
+       // currentIndex picks the tab that later events and new intents update. The page switch is
+       // not animated.
+       currentIndex = position
+        mBinding.viewPager.setCurrentItem(position,false)
+    }
+    /**
+     *接收webview回调
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: WebViewEventBean?) {
+        // Events without a snapshot are ignored. Otherwise the current tab takes the event's url,
+        // title and bitmap, and the popup list is refreshed.
+        if (event == null)return
+        if (event.bitmap == null)return
+        val webViewFragmentBean: WebViewFragmentBean = tabs.get(currentIndex)
+        webViewFragmentBean.url = event.url
+        webViewFragmentBean.title = event.title
+        webViewFragmentBean.bitmap = event.bitmap
+
+        //刷新popup
+        popup!!.menuAdapter.setData(tabs)
+        popup!!.j()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val url: String? = intent!!.getStringExtra("url")
+        // A new url loads only into a current WebViewFragment, after normalizeUrl. Other fragment
+        // types ignore it.
+        val fragment = tabs[currentIndex].fragment
+        if (fragment is WebViewFragment) {
+            val webView = fragment.webView
+            val realUrl = fragment.normalizeUrl(url!!)
+            webView!!.loadUrl(realUrl)
+
+        }
+
+    }
+}
