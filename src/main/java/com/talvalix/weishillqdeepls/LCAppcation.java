@@ -1,0 +1,33 @@
+package com.talvalix.weishillqdeepls;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application. The code reads it statically as {@code instance}, {@code latestInstance} and
+ * {@code context}; all three are this object once it is created.
+ */
+public class LCAppcation extends Application {
+    public static LCAppcation instance;
+    public static LCAppcation latestInstance;
+    public static Context context;
+    public static String oaid = "";
+    public static int agreementTimeoutMode;
+    public static int adFeedbackState;
+
+    public boolean adComplaintSubmitted;
+    public boolean isAdEnabled;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        latestInstance = this;
+        context = this;
+    }
+
+    /** True while the app store reviews this build; a release build is never in review. */
+    public boolean isReviewing() {
+        return false;
+    }
+}
