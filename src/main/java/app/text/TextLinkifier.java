@@ -3,14 +3,12 @@ package app.text;
 import android.text.SpannableStringBuilder;
 import android.util.Patterns;
 
-import androidx.camera.core.impl.l_2;
-
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.linkify.CallbackHolder;
-import app.strings.ArgsFormatter;
+import format.ArgsFormatter;
 
 public abstract class TextLinkifier {
     /**
@@ -84,7 +82,7 @@ public abstract class TextLinkifier {
             if (scheme.regionMatches(true, 0, curScheme, 0, curScheme.length())) {
                 // use the scheme in its own case
                 if (!scheme.regionMatches(false, 0, curScheme, 0, curScheme.length())) {
-                    StringBuilder sb = l_2.q(curScheme);
+                    StringBuilder sb = new StringBuilder(curScheme);
                     sb.append(scheme.substring(curScheme.length()));
                     return sb.toString();
                 } else {
@@ -92,7 +90,7 @@ public abstract class TextLinkifier {
                 }
             }
         }
-        return ArgsFormatter.concat(new StringBuilder(), schemes[0], scheme);
+        return ArgsFormatter.concat(schemes[0], scheme);
     }
 
 

@@ -3,9 +3,9 @@ package app.concurrent.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import coroutinecontext.EmptyContext;
-
 import java.util.concurrent.Executor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -50,7 +50,7 @@ public final class MainThreadExecutor implements Executor {
                 break;
 
             default:
-                EmptyContext coroutineContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
                 // When the dispatcher reports no dispatch is needed, the task runs inline on the
                 // calling thread before execute returns.
                 if (((CoroutineDispatcher) handler).isDispatchNeeded(coroutineContext)) {

@@ -102,6 +102,7 @@ object h_2 {
         TTVideoEngineLog.i(tag, StringBuilder(actionTag).append(id).toString())
     }
 
+    @JvmStatic
     fun r(info: ATAdInfo, sb: StringBuilder, logTag: String) {
         sb.append(info.toString())
         Log.i(logTag, sb.toString())

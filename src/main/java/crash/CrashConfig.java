@@ -1,0 +1,7 @@
+package crash;
+
+/**
+ * The settings a crash handler is built with.
+ */
+public final class CrashConfig {
+}

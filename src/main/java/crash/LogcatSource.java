@@ -1,0 +1,7 @@
+package crash;
+
+/**
+ * Where a crash handler reads the log lines of a report from.
+ */
+public interface LogcatSource {
+}
