@@ -1,4 +1,4 @@
-package util
+package app.util
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -190,6 +190,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun logInfo(info: String?) {
         if (g_2.g.isDebugMode()) {
             Log.i("npth", info.toString())
@@ -445,6 +446,7 @@ object CommonUtils {
      * the views for fields the ad lacks. Every view id looked up here must exist in nativeView's
      * layout, because each one is dereferenced with !!.
      */
+    @JvmStatic
     fun bindNativeAd(
         activity: FragmentActivity, nativeAd: ATNativeMaterial, nativeView: View,
         aTNativePrepareExInfo: ATNativePrepareExInfo
@@ -749,7 +751,7 @@ object CommonUtils {
         val slideButtonHeight = 5
         val slideView: View? = nativeAd.getSlideView(
             slideViewWidth, slideViewHeight,
-            slideButtonHeight, PrefsManager(fl_slide_container, 13)
+            slideButtonHeight, DeviceInfoProvider(fl_slide_container, 13)
         )
         if (slideView != null) {
             fl_slide_container!!.visibility = View.VISIBLE
@@ -867,6 +869,7 @@ object CommonUtils {
         return (("Random range is empty: [" + from) + ", " + until) + ")."
     }
 
+    @JvmStatic
     fun dpToPx(context: Context?, dp: Float): Int {
         // Adding 0.5 rounds to the nearest pixel for positive values; 5dp at density 2.75 is
         // 13.75, which becomes 14. A null context throws.
@@ -939,6 +942,7 @@ object CommonUtils {
     /**
      * 构建 POST 请求，带 JSON 请求体（使用 postString()）
      */
+    @JvmStatic
     fun buildPostRequest(url: String): PostStringBuilder {
         // The token goes out as "app-key" and as a Bearer Authorization value, and the body is
         // typed as UTF-8 JSON.
@@ -967,4 +971,10 @@ object CommonUtils {
         )
         .addHeader("X-QW-Api-Key", "YOUR_API_KEY")
 
+    // The names other callers use for the members above.
+    fun loadUrlList(isAdd: Boolean) = getJsonUrlList(isAdd)
+    @JvmStatic fun get(url: String, params: HashMap<String, String>) = buildGetRequestWithParams(url, params)
+    @JvmStatic fun postString(url: String) = buildPostRequest(url)
+    val urlHistory @JvmName("urlHistory") get() = getUrlHistory()
+    val urlCollect @JvmName("urlCollect") get() = getUrlCollect()
 }

@@ -36,9 +36,9 @@ import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
 import permission.model.PermissionInfo
 import app.permission.PermissionRationale
-import app.callback.CallbackHolder
+import serializer.CallbackHolder
 import ui.search.AppRouter
-import app.prefs.PrefsManager
+import prefs.PrefsManager
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 
@@ -82,7 +82,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                         val listUrl = ArrayList<String?>()
                         val indices = selectedList.indices
                         for (i in indices) {
-                            listUrl.add(selectedList[i].url)
+                            listUrl.add(selectedList[i]!!.url)
                         }
 
                         var json: String? = null

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import app.identity.AlinkCallback
 import app.identity.IdentityStore
 import app.popup.PopupClickListener
-import app.prefs.PrefsManager
+import prefs.PrefsManager
 import app.tracker.TrackerContext
 import com.bytedance.sdk.djx.proguard2.j.b
 import com.bytedance.sdk.djx.proguard2.p.i_2

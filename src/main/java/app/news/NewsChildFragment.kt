@@ -19,7 +19,7 @@ import adapter.NewsChildAdapter
 import adapter.SearchNewsAdapter
 import recycler.BaseMenuAdapter
 import listener.OnItemClickListener
-import callback.CallbackHolder
+import serializer.CallbackHolder
 import base.BaseAdapter
 import ui.search.WebViewFragment
 import ad.AdPlacement

@@ -18,7 +18,7 @@ import com.talvalix.weishillqdeepls.ui.news.activity.MultiFormatScanActivity
 import app.util.CommonUtils
 import adapter.MainPagerAdapter
 import drama.ShortDramaFragment
-import callback.CallbackHolder
+import serializer.CallbackHolder
 
 class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
     @JvmField var categories: List<String>? = null

@@ -3,6 +3,8 @@ package com.talvalix.weishillqdeepls;
 import android.app.Application;
 import android.content.Context;
 
+import com.tencent.mmkv.MMKV;
+
 /**
  * The application. The code reads it statically as {@code instance}, {@code latestInstance} and
  * {@code context}; all three are this object once it is created.
@@ -24,6 +26,7 @@ public class LCAppcation extends Application {
         instance = this;
         latestInstance = this;
         context = this;
+        MMKV.initialize(this);
     }
 
     /** True while the app store reviews this build; a release build is never in review. */

@@ -20,13 +20,15 @@ import java.io.FileOutputStream
 /**
  * The start: `mvn test -Dtest=StartApp` (see README). Robolectric launches the app from its
  * launcher activity, prints the texts on screen and writes a PNG of the screen to target/screens/,
- * then opens each bottom tab in turn the same way. Not part of the test suite.
+ * then opens each bottom tab in turn the same way. It first starts the back-end replacement
+ * (stubs/backend), which also points the app's requests at it. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        println("back end: " + backend.Backend.start())
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()

@@ -17,7 +17,7 @@ import click.DialogButtonListener;
 import r3.AdConfig;
 import config.AppConfig;
 import listener.AdStateListener;
-import request.CallbackHolder;
+import serializer.CallbackHolder;
 import app.util.CommonUtils;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.talvalix.weishillqdeepls.fragment.home
 
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
-import holder.CallbackHolder
+import serializer.CallbackHolder
 import app.home.HomeFragment
 import okhttp3.Call
 import ui.ViewUtils

@@ -3,7 +3,7 @@ package com.talvalix.weishillqdeepls.fragment.home
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.WeatherDay
-import holder.CallbackHolder
+import serializer.CallbackHolder
 import app.home.HomeFragment
 import app.identity.ToastUtil2
 import okhttp3.Call

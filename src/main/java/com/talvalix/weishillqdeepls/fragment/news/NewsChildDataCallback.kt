@@ -2,7 +2,7 @@ package com.talvalix.weishillqdeepls.fragment.news
 
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.bean.NewsChildBean
-import holder.CallbackHolder
+import serializer.CallbackHolder
 import app.news.NewsChildFragment
 import okhttp3.Call
 

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import app.util.CommonUtils
-import x7.PrefsManager
+import prefs.PrefsManager
 
 /**
  * One class serves as both swipe-menu creator and menu click handler for a HistoryFragment.

@@ -29,7 +29,7 @@ import banner.BackgroundBannerAdapter
 
 import app.identity.ToastUtil2
 
-import storage.PrefsManager
+import prefs.PrefsManager
 
 import density.DensityUtil
 

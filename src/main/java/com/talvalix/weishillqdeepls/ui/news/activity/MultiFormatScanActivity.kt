@@ -28,7 +28,7 @@ import dispatch.AppConfig
 import dispatch.HandlerWrapper
 import dispatch.MainHandler
 import permission.request.PermissionRequest
-import callback.CallbackHolder
+import serializer.CallbackHolder
 import scan.ScanConfig
 import span.ColorSpanText
 import scanner.BaseScanActivity

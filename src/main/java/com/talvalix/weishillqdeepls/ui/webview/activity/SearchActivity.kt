@@ -19,12 +19,12 @@ import com.talvalix.weishillqdeepls.databinding.ActivitySearchBinding
 import com.zhy.http.okhttp.request.RequestCall
 import contract.BaseCallback
 import dialog.DialogFactory
-import http.HttpHelper
+import app.util.CommonUtils
 import listener.ItemChildClickListener
 import listener.OnItemClickListener
 import okhttp3.Call
 import prefs.PrefsManager
-import serializer.JsonGenericsSerializer
+import serializer.CallbackHolder as JsonGenericsSerializer
 import utils.ViewUtils
 import ui.search.KeywordTextWatcher
 import ui.search.WebViewFragment
@@ -88,7 +88,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
      * 获取热搜列表，并把第一条设为搜索框提示
      */
     private fun getHotNews() {
-        val call: RequestCall = HttpHelper.get("http://203.0.113.10:8087/hot-search/latest").build()
+        val call: RequestCall = CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest").build()
         call.execute(object : GenericsCallback<SearchNewsBean>(JsonGenericsSerializer()) {
             override fun onResponse(response: SearchNewsBean, id: Int) {
                 // Any code other than 200, like onError, leaves both the list and the hint
