@@ -18,16 +18,11 @@ public class RequestCall {
     private final String url;
     private final Map<String, String> headers;
     private final RequestBody body;
-    private Call call;
 
     public RequestCall(String url, Map<String, String> headers, RequestBody body) {
         this.url = url;
         this.headers = headers;
         this.body = body;
-    }
-
-    public Call getCall() {
-        return call;
     }
 
     public <T> void execute(final Callback<T> callback) {
@@ -41,8 +36,7 @@ public class RequestCall {
             return;
         }
         builder.method(body == null ? "GET" : "POST", body);
-        call = OkHttpUtils.getInstance().getOkHttpClient().newCall(builder.build());
-        call.enqueue(new okhttp3.Callback() {
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
                 fail(platform, c, e, callback);

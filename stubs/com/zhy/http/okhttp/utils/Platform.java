@@ -14,8 +14,7 @@ public class Platform {
     }
 
     public Executor defaultCallbackExecutor() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        return handler::post;
+        return new Handler(Looper.getMainLooper())::post;
     }
 
     public void execute(Runnable runnable) {
