@@ -1,12 +1,23 @@
-// Stand-in for okhttputils' (com.zhy:okhttputils, not served) Platform: where callbacks run.
-// Minimal (app.concurrent.android.AndroidPlatform overrides it); the okhttputils stand-in owns the full one.
+// Stand-in for com.zhy:okhttputils (not served): where callbacks run (the main thread on Android).
 package com.zhy.http.okhttp.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class Platform {
+    private static final Platform PLATFORM = new Platform();
+
+    public static Platform get() {
+        return PLATFORM;
+    }
+
     public Executor defaultCallbackExecutor() {
-        return Executors.newCachedThreadPool();
+        return new Handler(Looper.getMainLooper())::post;
+    }
+
+    public void execute(Runnable runnable) {
+        defaultCallbackExecutor().execute(runnable);
     }
 }
