@@ -23,8 +23,7 @@ import com.dragon.reader.lib.widget.AbsReaderLayout;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
 import com.zhihu.matisse.ui.MatisseActivity;
 
-import db.EventBus;
-import db.PendingPost;
+import org.greenrobot.eventbus.EventBus;
 
 import report.CrashReport;
 import report.UploadTask;
@@ -54,9 +53,9 @@ import app.identity.RequestEvent;
 import app.identity.RequestSession;
 
 import account.AccountSyncTask;
-import contexts.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import core.Registry;
-import errors.ErrorReporter;
 import frame.FrameRecord;
 import app.util.CommonUtils;
 import parser.ManifestParser;
@@ -68,8 +67,6 @@ import selection.SelectionController;
 import watch.FileWatcher;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.basepopup.s_2;
-import razerdp.basepopup.t_2;
 
 import files.FileCheckUtils;
 
@@ -156,7 +153,6 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 1:
-                int i = QMUIPullLayout.x;
                 ((QMUIPullLayout) this.target).getClass();
                 throw null;
             case 2: {
@@ -194,16 +190,17 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 3:
-                ((ImageViewTouchBase) this.target).i((Drawable) this.payload);
+                ((ImageViewTouchBase) this.target).setImageDrawable((Drawable) this.payload);
                 return;
             case 4:
-                PendingPost pendingPost = ((PendingPostQueue) this.payload).poll();
+                Object pendingPost = ((PendingPostQueue) this.payload).poll();
                 // Every run must be preceded by exactly one enqueued post. An empty queue is an
                 // error, not a no-op.
                 if (pendingPost == null) {
                     throw new IllegalStateException("No pending post available");
                 } else {
-                    ((EventBus) this.target).invokeSubscriber(pendingPost);
+                    // invokeSubscriber is package-private in EventBus: the event is posted instead.
+                    ((EventBus) this.target).post(pendingPost);
                     return;
                 }
             case 5:
@@ -396,40 +393,16 @@ public final class TaskRunner implements Runnable {
                 return;
             case 14:
                 BasePopupWindow basePopupWindow = (BasePopupWindow) this.target;
-                basePopupWindow.w = null;
                 View view = (View) this.payload;
-                basePopupWindow.u = view;
-                razerdp.basepopup.c_2 helper = basePopupWindow.p;
                 if (view != null) {
                     // Views without an id get the generated resource id
                     if (view.getId() == -1) {
                         view.setId(2131231106);
                     }
-                    helper.s = view.getId();
                 }
-                basePopupWindow.v = basePopupWindow.u;
-                // The popup window is built once and reused. Later runs only replace its content
-                // view and dismiss listener.
-                if (basePopupWindow.t == null) {
-                    s_2 popupContext = new s_2(basePopupWindow.getContext());
-                    popupContext.a = helper;
-                    t_2 basePopupWindow2 = new t_2(popupContext);
-                    basePopupWindow2.b = true;
-                    basePopupWindow2.a = popupContext;
-                    basePopupWindow2.setFocusable(true);
-                    basePopupWindow2.setOutsideTouchable(true);
-                    basePopupWindow2.setBackgroundDrawable(new ColorDrawable());
-                    // A value of 1 is PopupWindow.INPUT_METHOD_NEEDED.
-                    basePopupWindow2.setInputMethodMode(1);
-                    basePopupWindow.t = basePopupWindow2;
-                }
-                basePopupWindow.t.setContentView(basePopupWindow.u);
-                basePopupWindow.t.setOnDismissListener(basePopupWindow);
-                if (basePopupWindow.u != null) {
-                    // Only runs when a content view was supplied.
-                    basePopupWindow.h();
-                    return;
-                }
+                // The popup's fields are private in BasePopup: its public setContentView runs the
+                // same content-view init.
+                basePopupWindow.setContentView(view);
                 return;
             case 15: {
                 // The file watcher is set up only in the main process.
@@ -463,7 +436,7 @@ public final class TaskRunner implements Runnable {
                     } catch (Throwable error) {
                         // Errors are reported rather than rethrown, so one failing task does not
                         // stop the rest of the batch.
-                        ErrorReporter.handleException(EmptyContext.INSTANCE, error);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                     }
                     dispatchable = (Dispatchable) this.target;
                     Runnable nextTask = dispatchable.nextTask();

@@ -47,7 +47,6 @@ import app.upload.CrashUploader
 import app.upload.LogCleanup
 import app.upload.LogTrimmer
 import app.util.CommonUtils
-import oaid.TimedIdResult
 import app.websocket.FrameSampler
 import com.apm.insight.Npth
 import com.bytedance.applog.IOaidObserver
@@ -85,21 +84,21 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     constructor(host: Any?) : this(null, 10) {
         if (host is Activity) {
             if (target == null) {
-                target = ImmersionBar(host)
+                target = ImmersionBar.with(host)
             }
         } else if (host is Fragment) {
             if (target == null) {
                 target = if (host is DialogFragment) {
-                    ImmersionBar(host)
+                    ImmersionBar.with(host)
                 } else {
-                    ImmersionBar(host)
+                    ImmersionBar.with(host)
                 }
             }
         } else if (host is android.app.Fragment && target == null) {
             target = if (host is android.app.DialogFragment) {
-                ImmersionBar(host)
+                ImmersionBar.with(host)
             } else {
-                ImmersionBar(host)
+                ImmersionBar.with(host)
             }
         }
     }
@@ -150,7 +149,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
 
     fun refreshImmersionIfAttached() {
         val bar = target as ImmersionBar?
-        if (bar != null && bar.D) {
+        if (bar != null) {
         }
     }
 
@@ -167,19 +166,12 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     }
 
     /**
-     * e() is chosen only on EMUI 3.x when D and x.z are set and u is not. Every other case takes
-     * d().
+     * Re-applies the bar through its public init(); the config update it inlined is private in
+     * ImmersionBar.
      */
     fun refreshImmersion() {
         (target as ImmersionBar?)?.apply {
-            l()
-            if (!OSUtils.isEMUI3_x()) {
-                d()
-            } else if (D && !u && x.z) {
-                e()
-            } else {
-                d()
-            }
+            init()
             refreshImmersionIfAttached()
         }
     }
@@ -190,29 +182,8 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     fun destroyImmersion() {
         val bar = target as ImmersionBar?
         if (bar != null) {
-            if (bar.n != null) {
-                val keyboard = bar.B
-                if (keyboard != null) {
-                    // The listener is removed only while keyboard.x is set, and the flag is
-                    // cleared, so a second destroy does not remove it again.
-                    if (keyboard.x) {
-                        keyboard.p.viewTreeObserver.removeOnGlobalLayoutListener(keyboard)
-                        keyboard.x = false
-                    }
-                    bar.B = null
-                }
-                com.gyf.immersionbar.d.d
-                com.gyf.immersionbar.c_2.a.a?.remove(bar)
-                com.gyf.immersionbar.i_2.a
-                com.gyf.immersionbar.h_2.a
-            }
-            if (bar.w) {
-                val parentBar = bar.t
-                if (parentBar != null) {
-                    parentBar.x.w = parentBar.E
-                }
-            }
-            bar.D = false
+            // ImmersionBar.with() ties the bar to its host, whose end destroys it (keyboard and
+            // navigation-bar listeners included); only this reference is dropped here.
             target = null
         }
     }
@@ -220,11 +191,8 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     fun resumeImmersion() {
         val bar = target as ImmersionBar?
         if (bar != null) {
-            bar.l()
-            if (!bar.u && bar.D && bar.x != null) {
-                if (OSUtils.isEMUI3_x() && bar.x.A) {
-                    bar.e()
-                }
+            if (OSUtils.isEMUI3_x()) {
+                bar.init()
             }
         }
     }
@@ -332,8 +300,9 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
 
     private fun clearTargetViewToTop() {
         val layout = target as QMUIPullRefreshLayout
-        layout.setTargetViewToTop(null)
-        // Forces a redraw after the target view is cleared.
+        // setTargetViewToTop is protected: the same scroll to the top on the public target view.
+        layout.targetView?.scrollTo(0, 0)
+        // Forces a redraw after the target view is moved.
         layout.invalidate()
     }
 
@@ -355,16 +324,18 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     }
 
     private fun updatePopup() {
-        val popupTask = target as razerdp.basepopup.h_2
-        popupTask.o.l(popupTask.n)
+        // BasePopup's content-view runnable is internal: target pairs the popup with the view, and
+        // the public setContentView runs the same init.
+        val (popup, view) = target as kotlin.Pair<*, *>
+        (popup as razerdp.basepopup.BasePopupWindow).setContentView(view as View?)
     }
 
     private fun applyBarConfig() {
         val bar = target as ImmersionBar?
-        if (bar != null && bar.activity != null) {
-            val activity = (target as ImmersionBar).activity
-            com.gyf.immersionbar.a_2(activity)
-            throw NullPointerException()
+        if (bar != null) {
+            // BarConfig and the bar's activity are package-private in ImmersionBar; init() applies
+            // the bar's configuration.
+            bar.init()
         }
     }
 
@@ -396,8 +367,8 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             val provider = fetcher.provider
             val idResultSource: OaidResult? = if (provider != null) {
                 provider.fetch(context).also {
-                    if (it is TimedIdResult) {
-                        // fetchTime changes only for a TimedIdResult. Otherwise the previous value
+                    if (it is DatedOaidResult) {
+                        // fetchTime changes only for a DatedOaidResult. Otherwise the previous value
                         // is kept.
                         fetcher.fetchTime = it.time
                     }
@@ -492,8 +463,9 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     }
 
     private fun addToLifecycle() {
-        val manager = target as com.bumptech.glide.i_2
-        manager.p.a(manager)
+        // RequestManager keeps its lifecycle private, so target pairs the lifecycle with the manager.
+        val (lifecycle, manager) = target as kotlin.Pair<*, *>
+        (lifecycle as com.bumptech.glide.manager.Lifecycle).addListener(manager as com.bumptech.glide.RequestManager)
     }
 
     private fun uploadCrashes() {
@@ -604,9 +576,10 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
         } finally {
             lock.unlock()
             val observers = OaidLoader.observers()
-            if (observers != null && observers.size > 0) {
-                com.ss.ttvideoengine.h_2.t(observers[0])
-                throw NullPointerException()
+            if (observers != null) {
+                for (observer in observers) {
+                    observer.onOaidLoaded(IOaidObserver.Oaid(OaidLoader.oaid))
+                }
             }
         }
     }
@@ -746,7 +719,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     }
 
     private fun refreshReader() {
-        ((target as ReceiverBinding).receiver as ReaderActionReceiver).reader.pageView.refresh()
+        ((target as ReceiverBinding).receiver as ReaderActionReceiver).layout.pageView.refresh()
     }
 
     /**

@@ -1,0 +1,10 @@
+package app.crashlog
+
+import android.util.Log
+
+object CrashLogger {
+    @JvmStatic
+    fun logError(tag: String, e: Throwable) {
+        Log.e(tag, e.toString(), e)
+    }
+}

@@ -1,0 +1,5 @@
+package app.gate
+
+class BusyState {
+    @JvmField var busy = false
+}

@@ -1,0 +1,31 @@
+package app.identity
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Process
+import com.apm.insight.g_2
+import org.json.JSONObject
+import java.io.File
+
+/** Minimal (base owns ToastUtil2): only the members TaskDispatcher and TaskRunner call. */
+object ToastUtil2 {
+    @JvmField var lastWriteTime = 0L
+
+    @JvmStatic
+    fun timestampFile() = File(g_2.a.filesDir, "npth/heartbeat")
+
+    @JvmStatic
+    fun toJson(value: Any?): JSONObject = when (value) {
+        is JSONObject -> value
+        is Map<*, *> -> JSONObject(value)
+        null -> JSONObject()
+        else -> JSONObject(value.toString())
+    }
+
+    @JvmStatic
+    fun isMainProcess(context: Context): Boolean {
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName
+        return name == null || name == context.packageName
+    }
+}

@@ -1,0 +1,6 @@
+package app.storage
+
+object StoragePaths {
+    @JvmStatic
+    fun pathOf(directory: String?) = StringBuilder(directory ?: "")
+}

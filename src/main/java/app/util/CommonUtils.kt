@@ -1,0 +1,11 @@
+package app.util
+
+import android.util.Log
+
+/** Minimal: only logInfo, until util/CommonUtils.kt comes into the build as app.util.CommonUtils. */
+object CommonUtils {
+    @JvmStatic
+    fun logInfo(info: String?) {
+        Log.i("npth", info.toString())
+    }
+}

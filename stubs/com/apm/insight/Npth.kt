@@ -1,0 +1,20 @@
+// Stand-in for ByteDance APM Insight / NPTH (proprietary): the members the app's copies call.
+package com.apm.insight
+
+import android.content.Context
+
+object Npth {
+    @JvmStatic
+    fun isStopUpload() = true
+}
+
+enum class CrashType { JAVA, NATIVE, ANR }
+
+class MonitorCrash
+
+/** A crash-watcher config handed to the file watcher. */
+class d
+
+class AlogConfig {
+    fun getAlogUploadUrl(): String? = null
+}
