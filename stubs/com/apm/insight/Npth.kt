@@ -8,8 +8,6 @@ object Npth {
     fun isStopUpload() = true
 }
 
-enum class CrashType { JAVA, NATIVE, ANR }
-
 class MonitorCrash
 
 /** A crash-watcher config handed to the file watcher. */
