@@ -439,7 +439,7 @@ public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncod
     }
 
     public s0.JsonScope peek() {
-        return (s0.JsonScope) androidx.camera.core.impl.l_2.c((ArrayList) store, 1);
+        return (s0.JsonScope) ((ArrayList) store).get(((ArrayList) store).size() - 1);
     }
 
     @Override

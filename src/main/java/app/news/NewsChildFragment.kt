@@ -22,7 +22,7 @@ import listener.OnItemClickListener
 import callback.CallbackHolder
 import base.BaseAdapter
 import ui.search.WebViewFragment
-import ad.AdPlacement
+import placement.AdPlacement
 
 class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnItemClickListener {
     @JvmField var adHelper: NativeAdHelper? = null

@@ -26,7 +26,7 @@ import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
 import db.EventDispatcher
 import prefs.PrefsManager
 import text.ArgsFormatter
-import v4.AdPlacement
+import placement.AdPlacement
 import views.ViewUtils
 
 /**

@@ -23,6 +23,7 @@ import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 import com.talvalix.takuad.helper.AdReportUtil;
+import com.talvalix.weishillqdeepls.R;
 
 import d1.UploadTask;
 
@@ -32,18 +33,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o7.LoadingHelper;
+import loading.LoadingHelper;
 
 import a8.AppConfig;
 
 import p7.PendingPostQueue;
 
-import gb.AdRevenueListener;
+import revenue.AdRevenueListener;
 
-import m7.AdSourceStatusCallback;
 import m7.SplashListener;
 
-import n7.AdSourceStatusListener;
+import adsource.AdSourceStatusListener;
 
 /**
  * Splash ad show activity
@@ -91,7 +91,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         splashAd.setNativeAdCustomRender(customRender);
 
         //Add ad load status monitoring (no interface callback required)
-        splashAd.setAdSourceStatusListener(new AdSourceStatusCallback(0));
+        splashAd.setAdSourceStatusListener(new AdSourceStatusListener());
         // A cached ad is shown at once. Otherwise a load is started, and onAdLoaded does the
         // showing.
         if (splashAd.isAdReady()) {

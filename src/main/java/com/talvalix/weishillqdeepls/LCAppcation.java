@@ -14,9 +14,13 @@ public class LCAppcation extends Application {
     public static String oaid = "";
     public static int agreementTimeoutMode;
     public static int adFeedbackState;
+    public static AdSwitch adSwitch = new AdSwitch();
+    /** Ad impressions left before the ad complaint dialog is offered. */
+    public static int complaintCountdown = 3;
+    public static ActivityTracker activityTracker = new ActivityTracker();
 
     public boolean adComplaintSubmitted;
-    public boolean isAdEnabled;
+    public boolean isAdEnabled = true;
 
     @Override
     public void onCreate() {
@@ -24,6 +28,7 @@ public class LCAppcation extends Application {
         instance = this;
         latestInstance = this;
         context = this;
+        registerActivityLifecycleCallbacks(activityTracker);
     }
 
     /** True while the app store reviews this build; a release build is never in review. */

@@ -47,7 +47,7 @@ public final class InterstitialAdHelper extends AdReportUtil {
             if (ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) {
                 showAd();
             } else {
-                (new Handler()).postDelayed(new androidx.camera.camera2.interop.c_2(this, 27), 2000L);
+                (new Handler()).postDelayed(() -> { if (ATInterstitialAutoAd.isAdReady("YOUR_INTERSTITIAL_PLACEMENT_ID")) showAd(); }, 2000L);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailPlayActivity
 import com.youth.banner.util.LogUtils
-import listener.InitListener
+import w7.InitListener
 
 class RewardAdListener(val helper: RewardVideoHelper) : ATRewardVideoExListener {
     override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo) {

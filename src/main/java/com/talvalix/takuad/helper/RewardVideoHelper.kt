@@ -3,20 +3,19 @@ package com.talvalix.takuad.helper
 import androidx.fragment.app.FragmentActivity
 import com.anythink.core.api.ATShowConfig
 import com.anythink.rewardvideo.api.ATRewardVideoAd
-import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailPlayActivity
 import config.AppConfig
 import util.MapBuilder
-import v4.AdPlacement
-import listener.InitListener
+import placement.AdPlacement
+import w7.InitListener
 
 class RewardVideoHelper : AdReportUtil() {
     var rewarded = false
     var rewardVideoAd: ATRewardVideoAd? = null
     var activity: FragmentActivity? = null
-    var fragment: BaseBindFragment? = null
+    var fragment: BaseBindFragment<*>? = null
 
     fun requestAd(adPlacement: AdPlacement, ) {
         val b: Boolean =AppConfig.shouldShowAd(adPlacement)
@@ -29,7 +28,7 @@ class RewardVideoHelper : AdReportUtil() {
             rewardVideoAd = ATRewardVideoAd(activity, "YOUR_PLACEMENT_ID")
             rewardVideoAd!!.setAdListener(RewardAdListener(this))
         }
-        if (rewardVideoAd != null && ATRewardVideoAutoAd.isAdReady("YOUR_PLACEMENT_ID")) {
+        if (rewardVideoAd != null && rewardVideoAd!!.isAdReady) {
             showAd()
         } else {
             loadRewardVideo()
@@ -71,7 +70,7 @@ class RewardVideoHelper : AdReportUtil() {
 
     fun showAd() {
         ATRewardVideoAd.entryAdScenario("YOUR_PLACEMENT_ID", "reward_video_ad_show_1")
-        if (rewardVideoAd != null && ATRewardVideoAutoAd.isAdReady("YOUR_PLACEMENT_ID")) {
+        if (rewardVideoAd != null && rewardVideoAd!!.isAdReady) {
             val showConfigBuilder = ATShowConfig.Builder()
             showConfigBuilder.scenarioId("reward_video_ad_show_1").showCustomExt("reward_video_ad_show_custom_ext")
             val showConfig = showConfigBuilder.build() // 构造显示时指定的配置参数

@@ -1,6 +1,6 @@
 package com.talvalix.weishillqdeepls.fragment.wode
 
-import ads.AdPlacement
+import placement.AdPlacement
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment

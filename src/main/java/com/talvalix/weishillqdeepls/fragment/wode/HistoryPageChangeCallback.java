@@ -2,7 +2,7 @@ package com.talvalix.weishillqdeepls.fragment.wode;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import v4.AdPlacement;
+import placement.AdPlacement;
 
 public final class HistoryPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 

@@ -1,0 +1,8 @@
+package j7;
+
+import com.anythink.splashad.api.IATSplashEyeAd;
+
+/** Holds the splash "eye" ad past the splash screen that showed it. */
+public final class PermissionUtils {
+    public static IATSplashEyeAd splashEyeAd;
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the TopOn (AnyThink) ad SDK, which is proprietary and not served: an ad service that never has an ad (no fill). Only the members the app calls. */
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/** An image view for an ad's image URL. Ad images come only with ads, which this stand-in has none of. */
+public class ATNativeImageView extends ImageView {
+    public ATNativeImageView(Context context) {
+        super(context);
+    }
+
+    public void setImage(String url) {
+    }
+}

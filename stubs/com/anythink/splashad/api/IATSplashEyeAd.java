@@ -1,0 +1,6 @@
+/* Stand-in for the TopOn (AnyThink) ad SDK, which is proprietary and not served: an ad service that never has an ad (no fill). Only the members the app calls. */
+package com.anythink.splashad.api;
+
+/** The small "eye" view a splash ad can leave behind; this stand-in has none. */
+public interface IATSplashEyeAd {
+}
