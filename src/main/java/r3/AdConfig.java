@@ -12,14 +12,12 @@ import android.text.TextUtils;
 
 import b1.DrawableResource;
 
-import b2.PackageUtil;
-
 import c1.BitmapPool;
 import c1.Key;
 import c1.LinkedEntry;
 
-import c9.SwipeMenuClickInfo;
-import c9.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -46,8 +44,6 @@ import k2.IdServiceCall;
 import k2.LogManager;
 import k2.LogWriter;
 
-import kotlin.collections.c0_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,6 +55,7 @@ import app.identity.JsonUtils;
 import app.identity.PackageHelper;
 import app.identity.ReportSource;
 
+import idprovider.ServiceCallback;
 import r.BinderCall;
 
 import x7.PoolHolder;
@@ -66,7 +63,7 @@ import x7.PoolHolder;
 import y0.Options;
 import y0.ResourceEncoder;
 
-public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncoder, c0_2, IdServiceCall, BinderCall, ReportSource {
+public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder, IdServiceCall, BinderCall, ServiceCallback, ReportSource {
 
     public static volatile AdConfig instance;
     // selects which of the merged behaviours this instance provides
@@ -100,13 +97,13 @@ public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncod
                 openIdProxy.remote = iBinder;
                 return openIdProxy;
             default:
-                    int stubCode2 = t2.OpenIdStub.TRANSACTION_CODE;
+                    int stubCode2 = u.OpenIdStub.TRANSACTION_CODE;
                     if (iBinder != null) {
                         IInterface queryLocalInterface2 = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
-                        if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof t2.IOpenId)) {
-                            obj = (t2.IOpenId) queryLocalInterface2;
+                        if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof u.IOpenId)) {
+                            obj = (u.IOpenId) queryLocalInterface2;
                         } else {
-                            t2.OpenIdProxy proxy = new t2.OpenIdProxy();
+                            u.OpenIdProxy proxy = new u.OpenIdProxy();
                             obj = proxy;
                             proxy.remote = iBinder;
                         }
@@ -168,7 +165,7 @@ public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncod
                 Signature[] signatures = null;
                 try {
                     // Flag 64 is PackageManager.GET_SIGNATURES, so the signatures array is filled.
-                    PackageInfo packageInfo = PackageUtil.getPackageInfo(context, context.getPackageName(), 64);
+                    PackageInfo packageInfo = PackageHelper.getPackageInfo(context, context.getPackageName(), 64);
                     if (packageInfo != null) {
                         signatures = packageInfo.signatures;
                     }
@@ -258,7 +255,7 @@ public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncod
                     return null;
                 }
                 String packageName2 = context1.getPackageName();
-                t2.OpenIdProxy proxy2 = (t2.OpenIdProxy) obj;
+                u.OpenIdProxy proxy2 = (u.OpenIdProxy) obj;
                 Parcel obtain3 = Parcel.obtain();
                 Parcel obtain4 = Parcel.obtain();
                 try {
@@ -277,13 +274,13 @@ public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncod
     }
 
     @Override
-    public void onItemClick(SwipeMenuClickInfo menuInfo, int position) {
+    public void onItemClick(SwipeMenuBridge menuInfo, int position) {
         SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView)state;
         // Positions are shifted by the header count, so the listener gets data positions. Clicks
         // on header rows come out negative and are dropped.
         int headerCount = position - swipeRecyclerView.getHeaderCount();
         if (headerCount >= 0) {
-            ((SwipeMenuItemClickListener)store).onItemClick(menuInfo, headerCount);
+            ((OnItemMenuClickListener)store).onItemClick(menuInfo, headerCount);
         }
     }
 
@@ -439,7 +436,7 @@ public final class AdConfig implements SwipeMenuItemClickListener, ResourceEncod
     }
 
     public s0.JsonScope peek() {
-        return (s0.JsonScope) androidx.camera.core.impl.l_2.c((ArrayList) store, 1);
+        return (s0.JsonScope) ((ArrayList) store).get(((ArrayList) store).size() - 1);
     }
 
     @Override

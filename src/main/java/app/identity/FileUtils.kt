@@ -230,7 +230,7 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun rangeToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: kotlin.collections.f): String {
+    fun rangeToString(array: Array<Any?>, offset: Int, length: Int, thisCollection: Collection<*>): String {
         // Capacity guesses about three chars per element plus the brackets.
         val builder = StringBuilder(length * 3 + 2)
         builder.append("[")

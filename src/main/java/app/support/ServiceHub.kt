@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer
 
 import recycler.ItemClickListener
 
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopDelegateLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
@@ -41,9 +42,6 @@ import idprovider.IdProvider
 import idprovider.IdSource
 import idprovider.ServiceCallback
 import idprovider.SupportCache
-
-import razerdp.basepopup.e
-import razerdp.basepopup.m_2
 
 import vendor.VendorOpenIdProvider
 
@@ -365,18 +363,18 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
     }
 
     fun refreshScroll() {
-        (store as QMUIContinuousNestedTopDelegateLayout).getCurrentScroll()
-        (store as QMUIContinuousNestedTopDelegateLayout).getScrollOffsetRange()
-        (state as ServiceHub).refreshScroll()
+        val currentScroll = (store as QMUIContinuousNestedTopDelegateLayout).getCurrentScroll()
+        val offsetRange = (store as QMUIContinuousNestedTopDelegateLayout).getScrollOffsetRange()
+        (state as IQMUIContinuousNestedScrollCommon.OnScrollNotifier).notify(currentScroll, offsetRange)
     }
 
-     fun dispatchItemClick( i: Int,  view: View) {
+     override fun dispatchItemClick( i: Int,  view: View) {
         var i = i
         // The position is shifted past header rows. For example, with 2 headers, position 5
         // becomes 3. Clicks on headers, which give a negative result, are ignored.
         i -= (state as SwipeRecyclerView).headerCount
         if (i >= 0) {
-            val listener: ServiceHub = (store as ItemClickListener) as ServiceHub
+            val listener = store as ItemClickListener
             listener.dispatchItemClick(i, view)
         }
     }

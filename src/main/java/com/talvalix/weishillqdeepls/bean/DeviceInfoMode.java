@@ -39,7 +39,7 @@ public class DeviceInfoMode {
 
     public boolean isHaveSIM(){
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_ABSENT) {
+        if (telephonyManager.getSimState() != TelephonyManager.SIM_STATE_ABSENT) {
             return true;
         }
         return false;

@@ -1,0 +1,8 @@
+package app.identity;
+
+import org.json.JSONObject;
+
+/** Gives the JSON it reports. */
+public interface ReportSource {
+    JSONObject toJson();
+}

@@ -1,0 +1,7 @@
+package idprovider
+
+import k2.IdServiceCall
+import r.BinderCall
+
+/** What a binder selection calls once the service is bound: the interface, then the id. */
+interface ServiceCallback : BinderCall, IdServiceCall

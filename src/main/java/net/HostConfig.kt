@@ -1,0 +1,4 @@
+package net
+
+/** The host that monitor reports go to. */
+class HostConfig(@JvmField var host: String?)

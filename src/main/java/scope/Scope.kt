@@ -1,0 +1,4 @@
+package scope
+
+/** The scope an object is made in. */
+interface Scope

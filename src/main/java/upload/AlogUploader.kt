@@ -1,0 +1,29 @@
+package upload
+
+import android.text.TextUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/** Posts log files to the upload URL as one multipart form; false without a URL or on failure. */
+object AlogUploader {
+    private val client by lazy { OkHttpClient() }
+
+    @JvmStatic
+    fun upload(url: String?, iTag: String?, files: Array<File>): Boolean {
+        if (TextUtils.isEmpty(url) || files.isEmpty()) return false
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+        if (iTag != null) body.addFormDataPart("itag", iTag)
+        for (file in files) {
+            body.addFormDataPart("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+        }
+        return try {
+            client.newCall(Request.Builder().url(url!!).post(body.build()).build()).execute().use { it.isSuccessful }
+        } catch (e: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package util
+
+object CharTable {
+    @JvmField
+    val hexChars = "0123456789abcdef".toCharArray()
+}

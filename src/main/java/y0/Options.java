@@ -1,0 +1,5 @@
+package y0;
+
+/** Options handed to an encoder. */
+public class Options {
+}
