@@ -1,7 +1,13 @@
 package crash;
 
 /**
- * The settings a crash handler is built with.
+ * The settings a crash handler is built with, and whether crash files are collected and uploaded
+ * (off until switched on).
  */
-public final class CrashConfig {
+public class CrashConfig {
+    public static volatile boolean enabled;
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
 }

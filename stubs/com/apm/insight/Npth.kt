@@ -14,5 +14,9 @@ class MonitorCrash
 class d
 
 class AlogConfig {
+    @JvmField var fileUploadUrl: String? = null
+
     fun getAlogUploadUrl(): String? = null
+
+    fun isDebugMode() = false
 }

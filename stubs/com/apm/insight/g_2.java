@@ -1,4 +1,5 @@
-// Stand-in for APM Insight's (proprietary) global state: the application context and config.
+// Stand-in for APM Insight (proprietary, not served): its global state under the release names
+// the app calls (a = the app context, g = the config, which has no upload URL).
 package com.apm.insight;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import com.apm.insight.g_2
 import org.json.JSONObject
 import java.io.File
 
-/** Minimal (base owns ToastUtil2): only the members TaskDispatcher and TaskRunner call. */
+/** Minimal (base owns ToastUtil2): only the members identity, ServiceHub, TaskDispatcher and TaskRunner call. */
 object ToastUtil2 {
     @JvmField var lastWriteTime = 0L
 
@@ -28,4 +28,10 @@ object ToastUtil2 {
         val name = am.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName
         return name == null || name == context.packageName
     }
+
+    @JvmStatic
+    fun isEqual(a: String?, b: String?): Boolean = a == b
+
+    @JvmStatic
+    fun merge(from: JSONObject?, to: JSONObject) = JsonUtils.copy(from, to)
 }
