@@ -26,4 +26,13 @@ object AlogUploader {
             false
         }
     }
+
+    /** Posts the log files with the three ids as a multipart form; true when the server took them. */
+    @JvmStatic
+    fun upload(url: String, appId: String, deviceId: String, sessionId: String, files: List<String>): Boolean {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("aid", appId).addFormDataPart("device_id", deviceId).addFormDataPart("session_id", sessionId)
+        for (path in files) File(path).let { body.addFormDataPart("file", it.name, it.asRequestBody()) }
+        OkHttpClient().newCall(Request.Builder().url(url).post(body.build()).build()).execute().use { return it.isSuccessful }
+    }
 }

@@ -16,6 +16,10 @@ class AccountCacheHelper(
     @JvmField
     val userData: MutableMap<String, String> = ConcurrentHashMap()
 
+    /** Whose logger reports a failed account update (TaskRunner). */
+    @JvmField
+    var owner: LoggerOwner? = null
+
     override fun get(key: String): String? =
         userData[key] ?: account?.let { accountManager?.getUserData(it, key) }
 

@@ -66,6 +66,3 @@ class ErrorLogger {
 class LoggerOwner(@JvmField val logger: ErrorLogger)
 
 /** User data waiting to be written to the app's account (TaskRunner kind 12). */
-class AccountCacheHelper(@JvmField val accountManager: AccountManager?, @JvmField val owner: LoggerOwner) {
-    @JvmField val userData = ConcurrentHashMap<String, String>()
-}

@@ -2,5 +2,7 @@
 package com.bytedance.applog.oneid;
 
 public interface IDBindCallback {
+    void onSuccess(IDBindResult result);
+
     void onFail(int code, String message);
 }

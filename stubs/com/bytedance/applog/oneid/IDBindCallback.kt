@@ -1,8 +1,4 @@
-// Stand-in for ByteDance AppLog's (proprietary) OneID bind callback and result.
+// Stand-in for ByteDance AppLog's (proprietary) OneID bind result.
 package com.bytedance.applog.oneid
 
 class IDBindResult
-
-interface IDBindCallback {
-    fun onSuccess(result: IDBindResult)
-}

@@ -1,15 +1,7 @@
-// Stand-ins for ByteDance DJX's (proprietary) host context and logger.
+// Stand-ins for ByteDance DJX's (proprietary) logger.
 package com.bytedance.sdk.djx.utils
 
-import android.content.Context
 import android.util.Log
-
-object HostContext {
-    @JvmField var context: Context? = null
-
-    @JvmStatic
-    fun getContext() = context
-}
 
 object LG {
     @JvmStatic
