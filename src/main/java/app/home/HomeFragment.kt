@@ -59,9 +59,9 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     .apply pop@{
                     host = this@HomeFragment
                     p.y = 80
-                    i(R.layout.popupwindow_home_menu)
+                    i(R.layout.pop_home_menu)
 
-                    val menuRecycler = findViewById<RecyclerView>(R.id.le_menu_recycler)
+                    val menuRecycler = findViewById<RecyclerView>(R.id.recycler_mine)
                     menuRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
                     val menuAdapter = MenuUrlAdapter(0)
                         .apply {
@@ -74,7 +74,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     this.menuAdapter = menuAdapter
 
                     val selectedRecycler =
-                        findViewById<RecyclerView>(R.id.le_selected_recycler)
+                        findViewById<RecyclerView>(R.id.recycler)
                     selectedRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
                     val selectedAdapter = MainMenuAdapter(2)
                         .apply {

@@ -26,10 +26,10 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 var popup: BasePopupWindow =
                     HomeSettingPop(HomeFragment.getContext(fragment))
                 popup.p.y = 83
-                popup.i(R.layout.popupwindow_home_setting)
+                popup.i(R.layout.pop_home_setting)
 
-                val menuHide = popup.findViewById<CheckBox>(R.id.menu_hide_cb)
-                val bgHide = popup.findViewById<CheckBox>(R.id.bg_hide_cb)
+                val menuHide = popup.findViewById<CheckBox>(R.id.cb_menu)
+                val bgHide = popup.findViewById<CheckBox>(R.id.cb_background)
                 menuHide.setOnCheckedChangeListener(fragment)
                 bgHide.setOnCheckedChangeListener(fragment)
 
@@ -38,7 +38,7 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
 
                 menuHide.isChecked = menuChecked
                 bgHide.isChecked = bgChecked
-                var item = popup.findViewById<View>(R.id.bottom_tv)
+                var item = popup.findViewById<View>(R.id.tv_change_bg)
 
                 val clickListener = PopupClickListener(popup, HomeFragment.getContext(fragment), 1)
                 item.setOnClickListener(clickListener)

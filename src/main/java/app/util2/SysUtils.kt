@@ -15,7 +15,7 @@ import com.hfd.common.base.BaseActivity
 import filecheck.FileCheckUtils
 import format.ArgsFormatter
 import manifest.ManifestParser
-import menu.BaseMenuAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import recycler.BaseAdapter
 import status.LoadStatus
 import tasks.AppInitTask
@@ -379,12 +379,13 @@ object SysUtils {
     }
 
     @JvmStatic
-    fun BaseAdapter.applyLoadResult(pageNum: Int, data: List<Any>?) {
+    fun applyLoadResult(baseAdapter: BaseAdapter?, pageNum: Int, list: MutableList<*>?): Unit = with(baseAdapter!!) {
+        @Suppress("UNCHECKED_CAST") val data = list as MutableList<Any?>?
         if (pageNum == 1) {
             // This is an identity check. Passing the same list instance skips the reset and the
             // full refresh.
-            if (data !== dataSet) {
-                dataSet = data ?: ArrayList()
+            if (data !== this.data) {
+                this.data = data ?: ArrayList()
 
                 this.loadMoreHelper?.run {
                     if (loMoreView != null) {
@@ -396,7 +397,7 @@ object SysUtils {
             }
 
             if (data == null || data.isEmpty()) {
-                setLoadMoreState(loadMoreCode, 2, loadMoreMessage)
+                showStatus(loadMoreCode, 2, loadMoreMessage)
 
                 ensureLoadMoreHelper().apply {
                     if (isVisible) {
@@ -418,13 +419,13 @@ object SysUtils {
             }
         } else {
             // On pages after the first, data must be non-null.
-            dataSet.addAll(data!!)
+            this.data.addAll(data!!)
             // The insert position is the old item count plus one when a header is shown. For
             // example, 20 old items, 10 new and a header give an insert at 21 with a count of 10.
-            notifyItemRangeInserted(dataSet.size - data.size + (if (hasHeaderView()) 1 else 0), data.size)
+            notifyItemRangeInserted(this.data.size - data.size + (if (hasHeaderLayout()) 1 else 0), data.size)
 
             // If the list was empty before this page, a full refresh follows the range insert.
-            if (dataSet.size == data.size) {
+            if (this.data.size == data.size) {
                 notifyDataSetChanged()
             }
 

@@ -72,7 +72,7 @@ public final class PopTeenagePsdBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id.codeView;
+      id = R.id.code_view;
       // The view with this id must be a VerificationCodeView, otherwise this assignment throws
       // ClassCastException.
       VerificationCodeView codeView = ViewBindings.findChildViewById(rootView, id);

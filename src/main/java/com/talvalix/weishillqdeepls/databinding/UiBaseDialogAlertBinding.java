@@ -83,7 +83,7 @@ public final class UiBaseDialogAlertBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view, checked in the
     // order below.
     missingId: {
-      id = R.id.dialogLine;
+      id = R.id.dialog_line;
       View dialogLine = ViewBindings.findChildViewById(rootView, id);
       if (dialogLine == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class UiBaseDialogAlertBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout llDialogBg = (LinearLayout) rootView;
 
-      id = R.id.tvDialogCancel;
+      id = R.id.tv_dialog_cancel;
       TextView tvDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvDialogContent;
+      id = R.id.tv_dialog_content;
       TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.id.tvDialogOk;
+      id = R.id.tv_dialog_ok;
       TextView tvDialogOk = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogOk == null) {
         break missingId;
       }
 
-      id = R.id.tvDialogTitle;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ViewDramaDetailHeadBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the first child not found,
     // checked in the order ivImg, tvContent, tvName, tvNumber, tvType.
     missingId: {
-      id = R.id.ivImg;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvNumber;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id.tvType;
+      id = R.id.tv_type;
       // The view with this ID must be a BLTextView; a plain TextView would fail this assignment
       // with ClassCastException.
       BLTextView tvType = ViewBindings.findChildViewById(rootView, id);

@@ -1,11 +1,11 @@
 package com.talvalix.weishillqdeepls.base.fragment
 
-import adapter.BaseAdapter
+import recycler.BaseAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.talvalix.weishillqdeepls.R
-import o4.a_2
+import status.LoadStatus
 import app.util2.SysUtils
 
 /**
@@ -50,10 +50,10 @@ abstract class BaseLoadMoreFragment<VB : ViewBinding>:BaseBindFragment<VB>() {
 
             if (mAdapter!!.isLoadMore) {
                 // The callback below pre-increments, so with mPage at 1 it requests page 2.
-                val loadMoreHelper = mAdapter!!.g()
+                val loadMoreHelper = mAdapter!!.ensureLoadMoreHelper()
                 // 加载更多时请求下一页
-                loadMoreHelper.b = { onLoad(++mPage) }
-                loadMoreHelper.h()
+                loadMoreHelper.listener = { onLoad(++mPage) }
+                loadMoreHelper.enable()
             }
         }
 
@@ -96,10 +96,10 @@ abstract class BaseLoadMoreFragment<VB : ViewBinding>:BaseBindFragment<VB>() {
             // A first-page failure shows msg in a status view in place of the list.
             mAdapter!!.showStatus(2131624032, 3, msg)
         } else {
-            with(mAdapter!!.g()) {
-                if (g()) {
-                    c = a_2.Fail
-                    d_3.notifyItemChanged(f())
+            with(mAdapter!!.ensureLoadMoreHelper()) {
+                if (isVisible) {
+                    status = LoadStatus.Fail
+                    adapter.notifyItemChanged(position())
                 }
             }
         }

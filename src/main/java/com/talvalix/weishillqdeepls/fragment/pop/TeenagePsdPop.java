@@ -41,9 +41,9 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
         this.mode = type;
         this.switcher = switcher;
 
-        VerificationCodeView vcv_pswd = (VerificationCodeView) e(R.id.vcv_pswd);
-        TextView tv_tips = (TextView) e(R.id.tv_tips);
-        TextView tv_action = (TextView) e(R.id.tv_action);
+        VerificationCodeView vcv_pswd = (VerificationCodeView) e(R.id.code_view);
+        TextView tv_tips = (TextView) e(R.id.tv_content);
+        TextView tv_action = (TextView) e(R.id.tv_submit);
         e(R.id.iv_close).setOnClickListener(new ActionClickListener(this, 4));
 
         tv_action.setOnClickListener(this);

@@ -79,7 +79,7 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
 
     override fun onClick(view: View?) {
         when(view!!.id){
-            R.id.tvFavor->{
+            R.id.tv_favor->{
                 // Tapping the tab that is already selected returns before the reload at the
                 // bottom, so the list is not fetched again.
                 if(type == 1)
@@ -95,7 +95,7 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
                 mBinding.tvClear.visibility = View.GONE
 
             }
-            R.id.tvHistory->{
+            R.id.tv_history->{
                 if(type == 0)
                 {
                     return

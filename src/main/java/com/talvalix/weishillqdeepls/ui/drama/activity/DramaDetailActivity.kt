@@ -72,12 +72,12 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         val bean = intent.extras
         // The extras and "bean" must be present, because the !! throws otherwise.
         drama = JSON.parseObject(bean!!.getString("bean"), DJXDrama::class.java)
-        val headerView: View = LayoutInflater.from(this).inflate(R.layout.layout_item_header, getRecyclerView(), false);
-        val imgView: ImageView = headerView.findViewById(R.id.img)
-        val title: TextView = headerView.findViewById(R.id.title);
-        val order: TextView = headerView.findViewById(R.id.order)
-        val tags: TextView = headerView.findViewById(R.id.tags)
-        val desc: TextView = headerView.findViewById(R.id.desc);
+        val headerView: View = LayoutInflater.from(this).inflate(R.layout.view_drama_detail_head, getRecyclerView(), false);
+        val imgView: ImageView = headerView.findViewById(R.id.iv_img)
+        val title: TextView = headerView.findViewById(R.id.tv_name);
+        val order: TextView = headerView.findViewById(R.id.tv_number)
+        val tags: TextView = headerView.findViewById(R.id.tv_type)
+        val desc: TextView = headerView.findViewById(R.id.tv_content);
         DensityUtil.loadImage(LCAppcation.instance, drama!!.coverImage, imgView, 5)
         title.text = drama!!.title
         // Status 0 counts as finished and any other status as ongoing. For example, total 80 with

@@ -53,7 +53,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
         //popup
         popup = WebViewPop(this).apply {
             p.y = 80
-            i(R.layout.layout_pop_webview)
+            i(R.layout.pop_webview)
             val recycler: RecyclerView = e(R.id.recycler) as RecyclerView
             recycler.layoutManager = LinearLayoutManager(this@WebViewActivity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
@@ -62,7 +62,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
 
             recycler.adapter = menuAdapter
             menuAdapter.itemClickListener = this@WebViewActivity
-            e(R.id.layout_start).setOnClickListener(this@WebViewActivity)
+            e(R.id.iv_add).setOnClickListener(this@WebViewActivity)
 
         }
     }
