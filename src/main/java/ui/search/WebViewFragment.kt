@@ -27,7 +27,7 @@ import db.EventDispatcher
 import prefs.PrefsManager
 import text.ArgsFormatter
 import v4.AdPlacement
-import views.ViewUtils
+import ui.ViewUtils
 
 /**
  * Shows the page given by the "url" argument. Views are bound in initView, and PageWebViewClient

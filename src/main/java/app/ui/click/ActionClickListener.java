@@ -57,10 +57,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 TitleView titleView = (TitleView) target;
                 // Only a click on the title's back view does anything; other views routed here are
                 // ignored.
-                if (view == titleView.backView) {
+                if (view == titleView.leftView) {
                     // Back runs only when it is enabled and the title lives in an Activity;
                     // otherwise the click is a no-op.
-                    if (titleView.backEnabled && titleView.context instanceof Activity) {
+                    if (titleView.leftClickable && titleView.context instanceof Activity) {
                         // 返回前先收起软键盘
                         View weakView = new WeakReference<>(view).get();
                         if (weakView != null) {

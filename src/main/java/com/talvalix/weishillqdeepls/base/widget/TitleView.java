@@ -24,10 +24,10 @@ import androidx.core.content.ContextCompat;
 import app.ui.click.ActionClickListener;
 import click.LeftAndRightClickListener;
 
-import com.kwad.sdk.R;
+import com.talvalix.weishillqdeepls.R;
 import com.talvalix.weishillqdeepls.LCAppcation;
 import density.DensityUtil;
-import utils.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * A title bar built on FrameLayout: an optional left text view with a back icon, an optional right

@@ -13,7 +13,7 @@ import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseListFragment
 import com.talvalix.weishillqdeepls.databinding.FragmentFavorBinding
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailActivity
-import d8.DialogFactory
+import dialog.DialogFactory
 import f8.MainMenuAdapter
 import m4.BaseMenuAdapter
 import n4.OnItemClickListener
@@ -56,7 +56,7 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
         mBinding.tvClear.setOnClickListener {
             val builder = DialogFactory.create(mContext)
             builder.message = "确定要清空历史记录吗？"
-            builder.listener = FavorDialogListener(this, 0)
+            builder.confirmListener = DialogClickListener(this, 0)
             builder.build().show()
         }
         initLoadData()
@@ -73,7 +73,7 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
         val drama = adapter.data[position] as DJXDrama
         val builder = DialogFactory.create(mContext)
         builder.message = "确定要删除吗？"
-        builder.listener = FavorToggleListener(this, drama)
+        builder.confirmListener = FavorToggleListener(this, drama)
         builder.build().show()
     }
 

@@ -13,12 +13,12 @@ import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.databinding.FragmentHistoryBinding
 import app.util.CommonUtils
 import f8.MainMenuAdapter
-import h6.DensityUtil
+import density.DensityUtil
 import m4.BaseMenuAdapter
 import n4.OnItemClickListener
 import ui.search.WebViewFragment
 import s7.BaseAdapter
-import z7.ViewUtils
+import ui.ViewUtils
 
 /**
  * Lists browsed URLs (type 0) or collected URLs (any other type) as HomeUrlBean. Each row has a

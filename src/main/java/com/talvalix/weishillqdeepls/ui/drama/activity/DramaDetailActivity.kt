@@ -20,7 +20,7 @@ import com.talvalix.weishillqdeepls.base.activity.BaseListActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityDramaDetailBinding
 import c8.UserInfo
 import f8.MainMenuAdapter
-import h6.DensityUtil
+import density.DensityUtil
 import j8.DramaClickListener
 import j8.DramaLoadCallback
 import j8.DramaScrollListener
@@ -29,7 +29,7 @@ import m4.BaseMenuAdapter
 import n4.OnItemClickListener
 import s7.BaseAdapter
 import s8.ExpandableText
-import z7.ViewUtils
+import ui.ViewUtils
 
 /**
  * Detail page for one drama, read from the "bean" JSON extra. It shows an info header above a

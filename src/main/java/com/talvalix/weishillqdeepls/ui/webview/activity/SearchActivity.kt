@@ -25,7 +25,7 @@ import listener.OnItemClickListener
 import okhttp3.Call
 import prefs.PrefsManager
 import serializer.JsonGenericsSerializer
-import utils.ViewUtils
+import ui.ViewUtils
 import ui.search.KeywordTextWatcher
 import ui.search.WebViewFragment
 
@@ -185,7 +185,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
     private fun showClearHistoryDialog() {
         DialogFactory.create(mContext).apply {
             message = "确定要清空历史记录吗？"
-            positiveListener = DialogInterface.OnClickListener { dialog, _ ->
+            confirmListener = DialogInterface.OnClickListener { dialog, _ ->
                 onClearHistoryConfirmed(dialog)
             }
         }.build().show()
