@@ -30,8 +30,8 @@ import app.adapter.MenuUrlAdapter
 import app.util.CommonUtils
 import app.util3.PermissionChecks
 import permission.cache.PermissionCache
-import app.recycler.BaseMenuAdapter
-import app.recycler.listener.OnItemClickListener
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
 import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
 import permission.model.PermissionInfo

@@ -17,10 +17,10 @@ import format.ArgsFormatter
 import app.util.CommonUtils
 import adapter.NewsChildAdapter
 import adapter.SearchNewsAdapter
-import recycler.BaseMenuAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import callback.CallbackHolder
-import base.BaseAdapter
+import recycler.BaseAdapter
 import ui.search.WebViewFragment
 import ad.AdPlacement
 

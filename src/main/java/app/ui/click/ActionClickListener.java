@@ -25,7 +25,7 @@ import dialogholder.DialogHolder;
 import holders.CallbackHolder;
 import loadmorelistener.LoadMoreView;
 import app.identity.LoadMoreHelper;
-import loadmorestatus.LoadStatus;
+import status.LoadStatus;
 import runnables.ActionRunnable;
 import suggestion.SelectionController;
 import wheeldialog.PickerCancelListener;

@@ -11,7 +11,7 @@ import listener.ItemChildClickListener
 import listener.OnItemClickListener
 import prefs.PrefsManager
 import razerdp.basepopup.BasePopupWindow
-import recycler.BaseMenuAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import app.util.CommonUtils
 
 /**

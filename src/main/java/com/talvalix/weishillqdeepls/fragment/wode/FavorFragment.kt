@@ -15,9 +15,9 @@ import com.talvalix.weishillqdeepls.databinding.FragmentFavorBinding
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailActivity
 import dialog.DialogFactory
 import f8.MainMenuAdapter
-import m4.BaseMenuAdapter
-import n4.OnItemClickListener
-import s7.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
+import recycler.BaseAdapter
 
 /**
  * Lists either watch history (type 0) or favorite dramas (type 1) in a three-column grid. The

@@ -14,10 +14,10 @@ import com.talvalix.weishillqdeepls.databinding.FragmentHistoryBinding
 import app.util.CommonUtils
 import f8.MainMenuAdapter
 import density.DensityUtil
-import m4.BaseMenuAdapter
-import n4.OnItemClickListener
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
 import ui.search.WebViewFragment
-import s7.BaseAdapter
+import recycler.BaseAdapter
 import ui.ViewUtils
 
 /**
@@ -54,7 +54,7 @@ class HistoryFragment: BaseListFragment<FragmentHistoryBinding>(), OnItemClickLi
     {
         type = requireArguments().getInt("type")
         // 创建HeaderView
-        adapter!!.loadMoreEnabled = false
+        adapter!!.isLoadMore = false
         // The header is added only if the adapter already has a RecyclerView. Otherwise no header
         // is shown.
         adapter!!.let { adapter ->

@@ -25,9 +25,9 @@ import j8.DramaClickListener
 import j8.DramaLoadCallback
 import j8.DramaScrollListener
 import j8.RecommendLoadCallback
-import m4.BaseMenuAdapter
-import n4.OnItemClickListener
-import s7.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
+import recycler.BaseAdapter
 import s8.ExpandableText
 import ui.ViewUtils
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseMenuAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import callback.ActivityCallback
 import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexboxLayoutManager
