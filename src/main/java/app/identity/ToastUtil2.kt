@@ -3,12 +3,31 @@ package app.identity
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
+import android.widget.Toast
+import com.talvalix.weishillqdeepls.LCAppcation
 import com.apm.insight.g_2
 import org.json.JSONObject
 import java.io.File
 
-/** Minimal (base owns ToastUtil2): only the members identity, ServiceHub, TaskDispatcher and TaskRunner call. */
+/** 短提示, and the small helpers that identity, ServiceHub, TaskDispatcher and TaskRunner call. */
 object ToastUtil2 {
+    @JvmStatic
+    fun showToast(msg: String?) {
+        Toast.makeText(LCAppcation.instance, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun show(msg: String?) = showToast(msg)
+
+    @JvmStatic
+    fun showMessage(msg: String?) = showToast(msg)
+
+    @JvmStatic
+    fun showError(msg: String?) = showToast(msg)
+
+    @JvmStatic
+    fun showSuccess(msg: String?) = showToast(msg)
+
     @JvmField var lastWriteTime = 0L
 
     @JvmStatic

@@ -13,11 +13,11 @@ import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseListFragment
 import com.talvalix.weishillqdeepls.databinding.FragmentFavorBinding
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailActivity
-import d8.DialogFactory
+import dialog.DialogFactory
 import f8.MainMenuAdapter
-import m4.BaseMenuAdapter
-import n4.OnItemClickListener
-import s7.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
+import recycler.BaseAdapter
 
 /**
  * Lists either watch history (type 0) or favorite dramas (type 1) in a three-column grid. The
@@ -56,7 +56,7 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
         mBinding.tvClear.setOnClickListener {
             val builder = DialogFactory.create(mContext)
             builder.message = "确定要清空历史记录吗？"
-            builder.listener = FavorDialogListener(this, 0)
+            builder.confirmListener = DialogClickListener(this, 0)
             builder.build().show()
         }
         initLoadData()
@@ -73,13 +73,13 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
         val drama = adapter.data[position] as DJXDrama
         val builder = DialogFactory.create(mContext)
         builder.message = "确定要删除吗？"
-        builder.listener = FavorToggleListener(this, drama)
+        builder.confirmListener = FavorToggleListener(this, drama)
         builder.build().show()
     }
 
     override fun onClick(view: View?) {
         when(view!!.id){
-            R.id.tvFavor->{
+            R.id.tv_favor->{
                 // Tapping the tab that is already selected returns before the reload at the
                 // bottom, so the list is not fetched again.
                 if(type == 1)
@@ -95,7 +95,7 @@ class FavorFragment: BaseListFragment<FragmentFavorBinding>(), OnItemClickListen
                 mBinding.tvClear.visibility = View.GONE
 
             }
-            R.id.tvHistory->{
+            R.id.tv_history->{
                 if(type == 0)
                 {
                     return

@@ -13,12 +13,12 @@ import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.databinding.FragmentHistoryBinding
 import app.util.CommonUtils
 import f8.MainMenuAdapter
-import h6.DensityUtil
-import m4.BaseMenuAdapter
-import n4.OnItemClickListener
+import density.DensityUtil
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
 import ui.search.WebViewFragment
-import s7.BaseAdapter
-import z7.ViewUtils
+import recycler.BaseAdapter
+import ui.ViewUtils
 
 /**
  * Lists browsed URLs (type 0) or collected URLs (any other type) as HomeUrlBean. Each row has a
@@ -54,7 +54,7 @@ class HistoryFragment: BaseListFragment<FragmentHistoryBinding>(), OnItemClickLi
     {
         type = requireArguments().getInt("type")
         // 创建HeaderView
-        adapter!!.loadMoreEnabled = false
+        adapter!!.isLoadMore = false
         // The header is added only if the adapter already has a RecyclerView. Otherwise no header
         // is shown.
         adapter!!.let { adapter ->

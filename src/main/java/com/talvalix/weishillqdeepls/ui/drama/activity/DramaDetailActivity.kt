@@ -20,16 +20,16 @@ import com.talvalix.weishillqdeepls.base.activity.BaseListActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityDramaDetailBinding
 import c8.UserInfo
 import f8.MainMenuAdapter
-import h6.DensityUtil
+import density.DensityUtil
 import j8.DramaClickListener
 import j8.DramaLoadCallback
 import j8.DramaScrollListener
 import j8.RecommendLoadCallback
-import m4.BaseMenuAdapter
-import n4.OnItemClickListener
-import s7.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
+import listener.OnItemClickListener
+import recycler.BaseAdapter
 import s8.ExpandableText
-import z7.ViewUtils
+import ui.ViewUtils
 
 /**
  * Detail page for one drama, read from the "bean" JSON extra. It shows an info header above a
@@ -72,12 +72,12 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         val bean = intent.extras
         // The extras and "bean" must be present, because the !! throws otherwise.
         drama = JSON.parseObject(bean!!.getString("bean"), DJXDrama::class.java)
-        val headerView: View = LayoutInflater.from(this).inflate(R.layout.layout_item_header, getRecyclerView(), false);
-        val imgView: ImageView = headerView.findViewById(R.id.img)
-        val title: TextView = headerView.findViewById(R.id.title);
-        val order: TextView = headerView.findViewById(R.id.order)
-        val tags: TextView = headerView.findViewById(R.id.tags)
-        val desc: TextView = headerView.findViewById(R.id.desc);
+        val headerView: View = LayoutInflater.from(this).inflate(R.layout.view_drama_detail_head, getRecyclerView(), false);
+        val imgView: ImageView = headerView.findViewById(R.id.iv_img)
+        val title: TextView = headerView.findViewById(R.id.tv_name);
+        val order: TextView = headerView.findViewById(R.id.tv_number)
+        val tags: TextView = headerView.findViewById(R.id.tv_type)
+        val desc: TextView = headerView.findViewById(R.id.tv_content);
         DensityUtil.loadImage(LCAppcation.instance, drama!!.coverImage, imgView, 5)
         title.text = drama!!.title
         // Status 0 counts as finished and any other status as ongoing. For example, total 80 with

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import baseadapter.BaseMenuAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.bean.WebViewEventBean
@@ -53,7 +53,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
         //popup
         popup = WebViewPop(this).apply {
             p.y = 80
-            i(R.layout.layout_pop_webview)
+            i(R.layout.pop_webview)
             val recycler: RecyclerView = e(R.id.recycler) as RecyclerView
             recycler.layoutManager = LinearLayoutManager(this@WebViewActivity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
@@ -62,7 +62,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
 
             recycler.adapter = menuAdapter
             menuAdapter.itemClickListener = this@WebViewActivity
-            e(R.id.layout_start).setOnClickListener(this@WebViewActivity)
+            e(R.id.iv_add).setOnClickListener(this@WebViewActivity)
 
         }
     }
