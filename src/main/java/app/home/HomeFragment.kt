@@ -29,13 +29,13 @@ import app.adapter.MainMenuAdapter
 import app.adapter.MenuUrlAdapter
 import app.util.CommonUtils
 import app.util3.PermissionChecks
-import permission.cache.PermissionCache
+import cache.PermissionCache
 import app.recycler.BaseMenuAdapter
 import app.recycler.listener.OnItemClickListener
 import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
-import permission.model.PermissionInfo
-import app.permission.PermissionRationale
+import model.PermissionInfo
+import interceptor.PermissionRationale
 import app.callback.CallbackHolder
 import ui.search.AppRouter
 import app.prefs.PrefsManager
@@ -145,7 +145,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
 
         // 动态权限-位置
         val permissions = ArrayList<PermissionInfo>()
-        var locationPermsissionInfo = PermissionCache.getInfo(Manifest.permission.ACCESS_FINE_LOCATION)
+        var locationPermsissionInfo = PermissionCache.get(Manifest.permission.ACCESS_FINE_LOCATION)
         if (locationPermsissionInfo == null) {
             locationPermsissionInfo = RuntimePermissionInfo(
                 Manifest.permission.ACCESS_FINE_LOCATION, "location_group", 23
@@ -154,7 +154,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         }
         permissions.add(locationPermsissionInfo)
 
-        locationPermsissionInfo = PermissionCache.getInfo(Manifest.permission.ACCESS_COARSE_LOCATION)
+        locationPermsissionInfo = PermissionCache.get(Manifest.permission.ACCESS_COARSE_LOCATION)
         if (locationPermsissionInfo == null) {
             locationPermsissionInfo = RuntimePermissionInfo(
                 Manifest.permission.ACCESS_COARSE_LOCATION, "location_group", 23
@@ -163,7 +163,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         }
         permissions.add(locationPermsissionInfo)
 
-        if (PermissionChecks.hasPermissions(LCAppcation.latestInstance, permissions)) {
+        if (PermissionChecks.shouldSkip(LCAppcation.latestInstance, permissions)) {
             // 初始化 LocationManager
             startLocationUpdates()
         } else {
@@ -252,25 +252,25 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 request.callback = PermissionRationale()
 
                 // 构建权限列表：FINE 优先打头，COARSE 其次
-                var locationPermsissionInfo = PermissionCache.getInfo("android.permission.ACCESS_FINE_LOCATION")
+                var locationPermsissionInfo = PermissionCache.get("android.permission.ACCESS_FINE_LOCATION")
                 if (locationPermsissionInfo == null) {
                     locationPermsissionInfo = RuntimePermissionInfo(
                         "android.permission.ACCESS_FINE_LOCATION", "location_group", 23
                     )
                     PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
                 }
-                request.permissions.remove(locationPermsissionInfo)
-                request.permissions.add(locationPermsissionInfo)
+                (request.permissions as ArrayList<PermissionInfo>).remove(locationPermsissionInfo)
+                (request.permissions as ArrayList<PermissionInfo>).add(locationPermsissionInfo)
 
-                locationPermsissionInfo = PermissionCache.getInfo("android.permission.ACCESS_COARSE_LOCATION")
+                locationPermsissionInfo = PermissionCache.get("android.permission.ACCESS_COARSE_LOCATION")
                 if (locationPermsissionInfo == null) {
                     locationPermsissionInfo = RuntimePermissionInfo(
                         "android.permission.ACCESS_COARSE_LOCATION", "location_group", 23
                     )
                     PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
                 }
-                request.permissions.remove(locationPermsissionInfo)
-                request.permissions.add(locationPermsissionInfo)
+                (request.permissions as ArrayList<PermissionInfo>).remove(locationPermsissionInfo)
+                (request.permissions as ArrayList<PermissionInfo>).add(locationPermsissionInfo)
 
                 request.start(d(fragment, 23))
             }

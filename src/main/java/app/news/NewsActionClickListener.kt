@@ -5,8 +5,8 @@ import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
 import cache.PermissionCache
 import model.PermissionInfo
 import permission.request.PermissionRequest
-import permission.NamedPermissionInfo
-import rationale.PermissionRationale
+import permission.type.RuntimePermissionInfo
+import interceptor.PermissionRationale
 
 class NewsActionClickListener(
     val owner: NewsFragment,
@@ -27,7 +27,7 @@ class NewsActionClickListener(
                     callback = PermissionRationale()
                     var info = PermissionCache.get("android.permission.CAMERA")
                     if (info == null) {
-                        info = NamedPermissionInfo("android.permission.CAMERA", null, 23)
+                        info = RuntimePermissionInfo("android.permission.CAMERA", null, 23)
                         PermissionCache.cache.put("android.permission.CAMERA", info)
                     }
                     permissions.remove(info)

@@ -42,7 +42,7 @@ class DispatchTask : Runnable {
 
     override fun run() {
         when (type) {
-            0 -> OrientationLocker.lock(target as Activity)
+            0 -> OrientationLocker.unlock(target as Activity)
             1 ->
                 (target as PermissionRequest).notifyResults()
             2 -> {

@@ -39,7 +39,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import format.ArgsFormatter;
 import config.AppConfig;
-import app.identity.CommonUtils;
+import app.identity.FileUtils;
 import app.support.ServiceHub;
 import app.util3.MainThreadHolder;
 import app.util3.PermissionChecks;
@@ -50,7 +50,7 @@ import orientation.OrientationLocker;
 import utils.PermissionUtils;
 import listener.AdStateListener;
 import model.PermissionInfo;
-import alog.AlogUploader;
+import upload.AlogUploader;
 import alog.AppContextHolder;
 import alog.LogConfig;
 import alog.ReportSender;
@@ -152,7 +152,7 @@ public final class PermissionRequest implements JsonCallback{
 						store.insert((SQLiteDatabase) hub.database, record);
 				}
 			}
-			CommonUtils.uploadExternalFiles(AppConfig.getReportDir(g_2.a, config.appId), directory.getName());
+			FileUtils.uploadExternalFiles(AppConfig.getReportDir(g_2.a, config.appId), directory.getName());
 			ReportSender.send((CrashType) this.handler, (JSONObject) this.callback);
 			config.uploaded = true;
 		}
@@ -173,8 +173,8 @@ public final class PermissionRequest implements JsonCallback{
         if(TextUtils.isEmpty(str))
             return;
         // Only the start offset is stored. For example, if buffer holds "ab" and the span text is
-        // "cd", range is {2}.
-        span.range = new int[] { ((StringBuilder)this.buffer).length() };
+        // "cd", positions is {2}.
+        span.positions = new int[] { ((StringBuilder)this.buffer).length() };
         ((StringBuilder)this.buffer).append(str);
         ((ArrayList)this.permissions).add(span);
     }

@@ -104,56 +104,56 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
 
                 // 拼接带颜色的商品信息文本
                 val textBuilder = PermissionRequest()
-                textBuilder.extra = HashMap<Any, Any>()
+                textBuilder.callback = HashMap<Any, Any>()
                 val map = HashMap<Any, Any>()
                 var spannable: SpannableStringBuilder? = null
                 // TextUtils.isEmpty(null) is always true, so start is always "" and the assertion
                 // on the next line holds.
                 val start = if (TextUtils.isEmpty(null)) "" else null
-                textBuilder.text = StringBuilder(start!!)
-                textBuilder.prefix = StringBuilder("")
-                textBuilder.fullText = StringBuilder("")
-                textBuilder.items = ArrayList<Any>()
-                textBuilder.pendingItems = ArrayList<Any>()
+                textBuilder.buffer = StringBuilder(start!!)
+                textBuilder.context = StringBuilder("")
+                textBuilder.flag = StringBuilder("")
+                textBuilder.permissions = ArrayList<Any>()
+                textBuilder.handler = ArrayList<Any>()
                 // This check is never true, so fullText starts out empty.
                 if (!TextUtils.isEmpty(null)) {
-                    (textBuilder.fullText as StringBuilder).append(null as String?)
+                    (textBuilder.flag as StringBuilder).append(null as String?)
                 }
                 // Each label is appended as plain text, and each value is appended as a coloured
                 // piece whose start positions are recorded for spans. The result is lines like
                 // "条形码：<barcode>\n".
-                textBuilder.append("条形码：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.barcode, Color.parseColor("#333333")))
-                textBuilder.append("\n")
-                textBuilder.append("商品名称：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.name, Color.parseColor("#333333")))
-                textBuilder.append("\n")
-                textBuilder.append("规格：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.spec, Color.parseColor("#333333")))
-                textBuilder.append("\n")
-                textBuilder.append("品牌：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.brand, Color.parseColor("#333333")))
-                textBuilder.append("\n")
-                textBuilder.append("生产商：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.firm_name, Color.parseColor("#333333")))
-                textBuilder.append("\n")
-                textBuilder.append("生产商地址：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.firm_address, Color.parseColor("#333333")))
-                textBuilder.append("\n")
-                textBuilder.append("商品分类：")
-                textBuilder.appendColored(ColorSpanText(barCodeDatabase.goods_type, Color.parseColor("#333333")))
-                textBuilder.append("\n")
+                textBuilder.appendText("条形码：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.barcode, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
+                textBuilder.appendText("商品名称：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.name, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
+                textBuilder.appendText("规格：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.spec, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
+                textBuilder.appendText("品牌：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.brand, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
+                textBuilder.appendText("生产商：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.firm_name, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
+                textBuilder.appendText("生产商地址：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.firm_address, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
+                textBuilder.appendText("商品分类：")
+                textBuilder.addEntry(ColorSpanText(barCodeDatabase.goods_type, Color.parseColor("#333333")))
+                textBuilder.appendText("\n")
 
                 // 有前缀时整体后移各着色片段的位置
-                if ((textBuilder.prefix as StringBuilder).length > 0) {
-                    (textBuilder.text as StringBuilder).insert(0, textBuilder.prefix as StringBuilder)
-                    if (!(textBuilder.items as ArrayList<*>).isEmpty()) {
-                        for (item in textBuilder.items as ArrayList<ColorSpanText>) {
+                if ((textBuilder.context as StringBuilder).length > 0) {
+                    (textBuilder.buffer as StringBuilder).insert(0, textBuilder.context as StringBuilder)
+                    if (!(textBuilder.permissions as ArrayList<*>).isEmpty()) {
+                        for (item in textBuilder.permissions as ArrayList<ColorSpanText>) {
                             val positions = item.positions
                             if (positions != null && positions.size != 0) {
                                 for (i in positions.indices) {
                                     val position = positions[i]
-                                    positions[i] = (textBuilder.prefix as StringBuilder).length + position
+                                    positions[i] = (textBuilder.context as StringBuilder).length + position
                                 }
                             }
                         }
@@ -166,25 +166,25 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                         }
                     }
                 }
-                val extras = textBuilder.extra as HashMap<Any, Any>
+                val extras = textBuilder.callback as HashMap<Any, Any>
                 if (!extras.isEmpty()) {
                     map.putAll(extras)
                 }
-                if (!(textBuilder.pendingItems as ArrayList<*>).isEmpty()) {
-                    (textBuilder.items as ArrayList<Any>).addAll(textBuilder.pendingItems as ArrayList<Any>)
+                if (!(textBuilder.handler as ArrayList<*>).isEmpty()) {
+                    (textBuilder.permissions as ArrayList<Any>).addAll(textBuilder.handler as ArrayList<Any>)
                 }
                 // When the text is empty, spannable stays null and the TextView receives null.
-                if ((textBuilder.text as StringBuilder).length != 0) {
-                    if ((textBuilder.items as ArrayList<*>).isEmpty()) {
-                        val plainText = (textBuilder.text as StringBuilder).toString()
+                if ((textBuilder.buffer as StringBuilder).length != 0) {
+                    if ((textBuilder.permissions as ArrayList<*>).isEmpty()) {
+                        val plainText = (textBuilder.buffer as StringBuilder).toString()
                         spannable = SpannableStringBuilder(plainText)
                     } else {
-                        if ((textBuilder.fullText as StringBuilder).length == 0) {
-                            (textBuilder.fullText as StringBuilder).append(textBuilder.text as StringBuilder)
+                        if ((textBuilder.flag as StringBuilder).length == 0) {
+                            (textBuilder.flag as StringBuilder).append(textBuilder.buffer as StringBuilder)
                         }
-                        val text = textBuilder.text as StringBuilder
+                        val text = textBuilder.buffer as StringBuilder
                         spannable = SpannableStringBuilder(text)
-                        for (item in textBuilder.items as ArrayList<ColorSpanText>) {
+                        for (item in textBuilder.permissions as ArrayList<ColorSpanText>) {
                             val itemText = item.text
                             val positions = item.positions
                             // A value that is null or empty gets no span, and its label still
@@ -262,7 +262,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         // 申请所有文件访问权限
         val permissionRequest = PermissionRequest(this)
-        permissionRequest.extra = PermissionRationale()
+        permissionRequest.callback = PermissionRationale()
         // The PermissionInfo is cached by permission name, so repeated clicks reuse the same
         // object.
         var permission: PermissionInfo? = PermissionCache.get("android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -270,11 +270,11 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
             permission = DefaultPermissionInfo()
             PermissionCache.cache.put("android.permission.MANAGE_EXTERNAL_STORAGE", permission)
         }
-        val permissions = permissionRequest.items as ArrayList<PermissionInfo?>
+        val permissions = permissionRequest.permissions as ArrayList<PermissionInfo?>
         // Removing before adding keeps a single entry for this permission and moves it to the end
         // of the list.
         permissions.remove(permission)
         permissions.add(permission)
-        permissionRequest.request(PermissionCallback(this, 11))
+        permissionRequest.start(PermissionCallback(this, 11))
     }
 }

@@ -1,0 +1,8 @@
+package alog;
+
+import android.content.Context;
+
+/** Carries the application context to the log upload. */
+public class AppContextHolder {
+    public Context context;
+}
