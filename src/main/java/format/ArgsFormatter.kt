@@ -13,4 +13,10 @@ object ArgsFormatter {
 
     @JvmStatic
     fun concat(a: String, b: String): String = a + b
+
+    @JvmStatic
+    fun format(vararg parts: String?): String = formatBuilder(*parts).toString()
+
+    @JvmStatic
+    fun formatBuilder(vararg parts: String?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
 }

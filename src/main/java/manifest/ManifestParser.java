@@ -12,6 +12,9 @@ import core.ManifestAttributes;
 
 /** Reads the package name and the uses-permission entries of the manifest in an asset cookie. */
 public final class ManifestParser {
+    /** The process name read from /proc/self/cmdline, once known. */
+    public static String cachedProcessName;
+
 
     public static ManifestAttributes parse(Context context, int cookie) throws IOException, XmlPullParserException {
         ManifestAttributes attributes = new ManifestAttributes();

@@ -8,12 +8,18 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-/** Posts log files to the upload URL as one multipart form; false without a URL or on failure. */
+/** Posts log files to the upload URL as one multipart form; fails without a URL or on failure. */
 object AlogUploader {
+    class Result(private val success: Boolean) {
+        fun isSuccess() = success
+    }
+
     private val client by lazy { OkHttpClient() }
 
     @JvmStatic
-    fun upload(url: String?, iTag: String?, files: Array<File>): Boolean {
+    fun upload(url: String?, iTag: String?, files: Array<File>): Result = Result(post(url, iTag, files))
+
+    private fun post(url: String?, iTag: String?, files: Array<File>): Boolean {
         if (TextUtils.isEmpty(url) || files.isEmpty()) return false
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
         if (iTag != null) body.addFormDataPart("itag", iTag)
