@@ -12,4 +12,9 @@ public final class MapBuilder {
         map.put(k2, v2);
         return map;
     }
+
+    /** A unique value for the reward ad's custom data: the prefix and the time. */
+    public static String finish(StringBuilder prefix) {
+        return prefix.append(System.currentTimeMillis()).toString();
+    }
 }

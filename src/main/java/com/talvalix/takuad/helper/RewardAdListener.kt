@@ -58,6 +58,8 @@ class RewardAdListener(val helper: RewardVideoHelper) : ATRewardVideoExListener 
 
     override fun onRewardedVideoAdFailed(error: AdError) {
         LogUtils.i("onRewardedVideoAdFailed" + error.code + error.fullErrorInfo)
+        // No ad, no reward: the player ends the unlock with the episode still locked.
+        (helper.activity as? DramaDetailPlayActivity)?.adCallback?.onRewardVerify(DJXRewardAdResult(false))
 
     }
 

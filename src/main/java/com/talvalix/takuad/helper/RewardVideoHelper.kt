@@ -7,7 +7,7 @@ import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailPlayActivity
 import config.AppConfig
-import util.MapBuilder
+import maps.MapBuilder
 import placement.AdPlacement
 import w7.InitListener
 
@@ -37,7 +37,7 @@ class RewardVideoHelper : AdReportUtil() {
     }
 
     fun loadRewardVideo() {
-        val map = MapBuilder.buildMap(
+        val map = MapBuilder.of<String, Any>(
             "user_id", "test_userid_001",
             "user_custom_data", MapBuilder.finish(StringBuilder("test_userdata_001_YOUR_PLACEMENT_ID_")))
 

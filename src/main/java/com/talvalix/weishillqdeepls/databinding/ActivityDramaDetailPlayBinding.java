@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +19,17 @@ public final class ActivityDramaDetailPlayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ActivityDramaDetailPlayBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private ActivityDramaDetailPlayBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContainer,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
+    this.flContainer = flContainer;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -48,6 +58,11 @@ public final class ActivityDramaDetailPlayBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ActivityDramaDetailPlayBinding((FrameLayout) rootView);
+    FrameLayout flContainer = rootView.findViewById(R.id.fl_container);
+    TextView tvContent = rootView.findViewById(R.id.tv_content);
+    if (flContainer == null || tvContent == null) {
+      throw new NullPointerException("Missing required view in activity_drama_detail_play");
+    }
+    return new ActivityDramaDetailPlayBinding((FrameLayout) rootView, flContainer, tvContent);
   }
 }

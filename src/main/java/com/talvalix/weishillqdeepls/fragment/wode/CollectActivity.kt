@@ -20,15 +20,15 @@ class CollectActivity : BaseBindActivity<ActivityHistoryBinding>(), ActivityCall
     var fragments: ArrayList<Fragment>? = null
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
     override fun init() {
         ImmersionBar.with(this).run {
-            k(mBinding.view)
-            g()
-            j(true)
-            e()
+            titleBar(mBinding.view)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
 
         initInsert(AdPlacement.AD_INTERSTITIAL_COLLECT)

@@ -30,6 +30,6 @@ class FavorLoadCallback(
             fragment.mBinding.tvClear.visibility = if (ViewUtils.isNotEmpty(dramaList)) View.VISIBLE else View.GONE
         }
 
-        fragment.setListLoad(tabIndex, dramaList)
+        fragment.setListLoad(tabIndex, dramaList?.toMutableList())
     }
 }

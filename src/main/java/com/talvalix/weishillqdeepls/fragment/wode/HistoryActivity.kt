@@ -35,10 +35,10 @@ class HistoryActivity : BaseBindActivity<ActivityHistoryBinding>(), ActivityCall
 
     override fun init() {
         ImmersionBar.with(this).run {
-            k(mBinding.view)
-            g()
-            j(true)
-            e()
+            titleBar(mBinding.view)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
 
         initInsert(AdPlacement.AD_INTERSTITIAL_HISTORY)

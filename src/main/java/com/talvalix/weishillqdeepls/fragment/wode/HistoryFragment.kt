@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import c9.SwipeMenu
-import c9.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseListFragment
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
@@ -38,11 +39,14 @@ class HistoryFragment: BaseListFragment<FragmentHistoryBinding>(), OnItemClickLi
         val homeUrlBean = adapter.data[position] as HomeUrlBean
         WebViewFragment.startActivity(mContext, homeUrlBean.url)
     }
+    override fun getRecyclerView(): SwipeRecyclerView = mBinding.recycler
+
     override fun getAdapter(): BaseAdapter
     {
         // This also wires the swipe menu on the recycler, so mBinding must already be bound when
         // the base class asks for the adapter.
         adapter = MainMenuAdapter(1)
+        adapter!!.isLoadMore = false
         mBinding.recycler.setSwipeMenuCreator(swipeMenuCreator)
         mBinding.recycler.setOnItemMenuClickListener(itemMenuClickListener)
         adapter?.setItemClickListener(this)
@@ -54,7 +58,6 @@ class HistoryFragment: BaseListFragment<FragmentHistoryBinding>(), OnItemClickLi
     {
         type = requireArguments().getInt("type")
         // 创建HeaderView
-        adapter!!.isLoadMore = false
         // The header is added only if the adapter already has a RecyclerView. Otherwise no header
         // is shown.
         adapter!!.let { adapter ->
@@ -89,11 +92,11 @@ class HistoryFragment: BaseListFragment<FragmentHistoryBinding>(), OnItemClickLi
            // The delete item is 70dp wide and full row height, with an image background and no
            // label.
            val width = DensityUtil.dp(70f)
-            val deleteItem = SwipeMenuItem().apply {
-                background = ContextCompat.getDrawable(fragment.mContext, com.talvalix.weishillqdeepls.R.mipmap.icon_delete_bg)
+            val deleteItem = SwipeMenuItem(fragment.mContext).apply {
+                setBackground(ContextCompat.getDrawable(fragment.mContext, com.talvalix.weishillqdeepls.R.mipmap.ic_recycler_del))
                 setTextColor(Color.WHITE)
-                this.width = width
-                height = ViewGroup.LayoutParams.MATCH_PARENT;
+                setWidth(width)
+                setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             }
             menu.addMenuItem(deleteItem)
         }

@@ -1,29 +1,31 @@
 package com.talvalix.weishillqdeepls.fragment.wode
 
-import c9.SwipeMenu
-import c9.SwipeMenuClickInfo
-import c9.SwipeMenuCreator
-import c9.SwipeMenuItemClickListener
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.alibaba.fastjson.JSON
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
-import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import app.util.CommonUtils
 import prefs.PrefsManager
 
 /**
  * One class serves as both swipe-menu creator and menu click handler for a HistoryFragment.
  */
-class HistoryMenuListener(private val fragment: HistoryFragment) : SwipeMenuCreator, SwipeMenuItemClickListener
+class HistoryMenuListener(private val fragment: HistoryFragment) : SwipeMenuCreator, OnItemMenuClickListener
 {
    override fun onCreateMenu(leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int) {
-      HistoryFragment.createSwipeMenu(fragment, rightMenu)
+      // Positions count the header row, which gets no menu.
+      if (position >= fragment.adapter!!.headerCount()) HistoryFragment.createSwipeMenu(fragment, rightMenu)
    }
 
-   override fun onMenuItemClick(menuBridge: SwipeMenuClickInfo, position: Int) {
-      val swipeLayout = menuBridge.swipeLayout as SwipeMenuLayout
-      swipeLayout.c()
-      // Only menuPosition -1 removes the row. Any other value does nothing after the layout call.
-      if (menuBridge.menuPosition == -1)
+   override fun onItemClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
+      menuBridge.closeMenu()
+      // The adapter position counts the header; the list row is the one after it.
+      val position = adapterPosition - fragment.adapter!!.headerCount()
+      // Only the right menu (direction -1) removes the row. Any other does nothing after closing.
+      if (menuBridge.direction == SwipeRecyclerView.RIGHT_DIRECTION)
       {
          // History is edited by position and saved back to prefs as JSON under "urlHistory", so
          // adapter order must match CommonUtils.urlHistory. Collected entries are removed by their

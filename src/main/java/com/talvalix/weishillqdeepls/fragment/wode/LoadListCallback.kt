@@ -20,6 +20,6 @@ class LoadListCallback(
     }
 
     override fun onSuccess(dramaList: List<DJXDrama>?, others: DJXOthers?) {
-        fragment.setListLoad(position, dramaList)
+        fragment.setListLoad(position, dramaList?.toMutableList())
     }
 }

@@ -37,7 +37,7 @@ import ui.ViewUtils
  */
 class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
     OnItemClickListener {
-    private var drama: DJXDrama? = null
+    var drama: DJXDrama? = null
     private var currentIndex = 0
     private var adapter: MainMenuAdapter? = null
     private var expanded = false;
@@ -65,10 +65,10 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
 
     override fun initViewData() {
         val barManager = ImmersionBar.with(this)
-        barManager.k(mBinding.view)
-        barManager.g()
-        barManager.j(true)
-        barManager.e()
+        barManager.titleBar(mBinding.view)
+        barManager.transparentStatusBar()
+        barManager.statusBarDarkFont(true)
+        barManager.init()
         val bean = intent.extras
         // The extras and "bean" must be present, because the !! throws otherwise.
         drama = JSON.parseObject(bean!!.getString("bean"), DJXDrama::class.java)
@@ -105,10 +105,10 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         // The icon reflects isFavor as it was in the JSON passed in, not a fresh lookup.
         if (drama!!.isFavor)
         {
-            ViewUtils.setIconRes(mBinding.tvFavor, R.mipmap.icon_collect)
+            ViewUtils.setIconRes(mBinding.tvFavor, R.mipmap.ic_favor_on)
         } else
         {
-            ViewUtils.setIconRes(mBinding.tvFavor, R.mipmap.icon_collect_not)
+            ViewUtils.setIconRes(mBinding.tvFavor, R.mipmap.ic_favor_un)
         }
         // Play and favor share one listener class, told apart by 0 and 1.
         mBinding.flPlay.setOnClickListener(DramaClickListener(this, 0))

@@ -25,6 +25,7 @@ class DramaDetailPlayActivity : BaseBindActivity<ActivityDramaDetailPlayBinding>
     var adCallback: IDJXDramaUnlockListener.CustomAdCallback? = null
     var episodeLimit = 5
     var episodeIndex = -1;
+    val binding: ActivityDramaDetailPlayBinding? get() = mBinding
 
     override fun init()
     {
