@@ -12,6 +12,9 @@ object ArgsFormatter {
     fun newBuilder(a: String, b: String): StringBuilder = StringBuilder(a).append(b)
 
     @JvmStatic
+    fun join(a: String, b: String?): String = a + b
+
+    @JvmStatic
     fun concat(a: String, b: String): String = a + b
 
     @JvmStatic

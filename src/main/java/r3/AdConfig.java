@@ -70,6 +70,9 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
     public final int kind;
     public Object state;
     public Object store;
+    /** Kind 11: the ad complaint dialog and the listener kept with it (AdReportUtil). */
+    public Object dialog;
+    public Object listener;
 
     public AdConfig(int kind, Object state, Object store) {
         this.kind = kind;

@@ -58,6 +58,15 @@ open class BaseAdapter @JvmOverloads constructor(@JvmField val layoutRes: Int = 
 
     fun hasHeaderLayout(): Boolean = headerView != null
 
+    /** The property forms and other names some callers use. */
+    val hasHeaderLayout get() = headerView != null
+    val hasFooterLayout get() = footerLayout != null
+    var listener: OnItemClickListener?
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
+
+    fun setData(list: Collection<*>?) = setList(list)
+
     fun headerCount(): Int = if (headerView != null) 1 else 0
 
     fun footerCount(): Int = if (footerLayout != null) 1 else 0

@@ -23,6 +23,7 @@ import com.bytedance.sdk.component.utils.sl
 import com.talvalix.takuad.ad.view.MutiImageView
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
+import com.tencent.mmkv.MMKV
 import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.builder.GetBuilder
 import com.zhy.http.okhttp.builder.PostStringBuilder
@@ -46,7 +47,7 @@ import app.news.NewsChildFragment
 import app.device.DeviceInfoProvider
 import app.identity.AppLogCallback
 import app.identity.DefaultConfig
-import identity.StoragePaths
+import app.storage.StoragePaths
 import app.identity.ToastUtil2
 import config.AppConfig
 import tls.TlsSocketFactory
@@ -883,6 +884,20 @@ object CommonUtils {
             return ArrayList<HomeUrlBean>()
         }
         return JSON.parseArray(urlHistory, HomeUrlBean::class.java)
+    }
+
+    /**
+     * Records a loaded page in "urlHistory", newest first and once per url (kept as the favourites
+     * are), except in incognito mode ("paramIncognito").
+     */
+    fun addUrlHistory(title: String?, url: String?) {
+        if (TextUtils.isEmpty(url) || (PrefsManager.getInstance().mmkv as MMKV).decodeBool("paramIncognito", false)) {
+            return
+        }
+        val urls = getUrlHistory()
+        urls.removeAll { TextUtils.equals(it.url, url) }
+        urls.add(0, HomeUrlBean(title, url))
+        PrefsManager.getInstance().putString("urlHistory", JSON.toJSONString(urls))
     }
 
     fun getJsonUrlList(

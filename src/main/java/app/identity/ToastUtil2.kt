@@ -28,6 +28,10 @@ object ToastUtil2 {
     @JvmStatic
     fun showSuccess(msg: String?) = showToast(msg)
 
+    /** A blank log-event type is skipped (CommonUtils.notifyAppLog/addAppLogListener). */
+    @JvmStatic
+    fun isValidKey(key: String?): Boolean = key.isNullOrEmpty()
+
     @JvmField var lastWriteTime = 0L
 
     @JvmStatic

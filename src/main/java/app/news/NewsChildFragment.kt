@@ -16,7 +16,7 @@ import com.talvalix.weishillqdeepls.fragment.news.NewsChildDataCallback
 import format.ArgsFormatter
 import app.util.CommonUtils
 import adapter.NewsChildAdapter
-import adapter.SearchNewsAdapter
+import adapters.SearchNewsAdapter
 import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import serializer.CallbackHolder
@@ -53,7 +53,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     override fun initViewData() {
         json = requireArguments().getString("json")
         type = requireArguments().getInt("type")
-        val inflate = LayoutInflater.from(mContext).inflate(2131428089, recyclerView, false)
+        val inflate = LayoutInflater.from(mContext).inflate(2131428089, getRecyclerView(), false)
         val recyclerView = inflate.findViewById<RecyclerView>(2131232571)
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter1 = SearchNewsAdapter()
@@ -64,7 +64,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
         }
         val adapter2 = adapter!!
         adapter2.setHeaderView(inflate)
-        val inflate1 = LayoutInflater.from(mContext).inflate(2131428088, this.recyclerView, false)
+        val inflate1 = LayoutInflater.from(mContext).inflate(2131428088, this.getRecyclerView(), false)
         // Replace the existing footer view, or create the footer layout and add the view to it
         val footerLayout = adapter2.footerLayout
         if (footerLayout != null && footerLayout.childCount > 0) {

@@ -2,6 +2,11 @@ package app.tasks;
 
 import android.content.ComponentName;
 import android.os.IBinder;
+import android.util.Log;
+
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.talvalix.takuad.helper.NativeAdHelper;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -10,10 +15,11 @@ import identity.IdConnector;
 import identity.IdResult;
 
 /**
- * Kind 17: the Coolpad id service connection. The service's call for the id is not known here, so
- * a connection gives an IdResult without an id.
+ * Finish listener whose kind picks the target. Kind 17: the Coolpad id service connection. The
+ * service's call for the id is not known here, so a connection gives an IdResult without an id.
+ * Kind 2: the native ad load of a NativeAdHelper.
  */
-public final class CodeFinishListener implements IdConnector {
+public final class CodeFinishListener implements IdConnector, ATNativeNetworkListener {
 	public final Object target;
 	public final int kind;
 	private final CountDownLatch connected = new CountDownLatch(1);
@@ -33,6 +39,16 @@ public final class CodeFinishListener implements IdConnector {
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 		connected.countDown();
+	}
+
+	@Override
+	public void onNativeAdLoaded() {
+		((NativeAdHelper) target).renderAd();
+	}
+
+	@Override
+	public void onNativeAdLoadFail(AdError adError) {
+		Log.i("NativeAdUtil", "onNativeAdLoadFail:" + adError.getFullErrorInfo());
 	}
 
 	@Override

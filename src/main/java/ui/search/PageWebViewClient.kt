@@ -54,6 +54,7 @@ class PageWebViewClient(
         val progressBar = owner.progressBar
             ?: return
         progressBar.visibility = View.GONE
+        CommonUtils.addUrlHistory(webView?.title, str)
     }
 
     override fun onReceivedError(

@@ -1,5 +1,7 @@
 package ui.search
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -15,7 +17,7 @@ import android.widget.TextView
 import app.util.CommonUtils
 import callback.ActivityCallback
 import com.alibaba.fastjson.JSON
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hfd.common.activity.CommonWebChromeClient
 import com.hfd.common.base.BaseFragment
 import com.talvalix.takuad.helper.InterstitialAdHelper
@@ -23,9 +25,10 @@ import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.bean.WebViewEventBean
 import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
+import com.talvalix.weishillqdeepls.ui.webview.activity.WebViewActivity
 import db.EventDispatcher
 import prefs.PrefsManager
-import text.ArgsFormatter
+import format.ArgsFormatter
 import placement.AdPlacement
 import ui.ViewUtils
 
@@ -47,9 +50,9 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
     override fun initData() {}
     override fun initClick() {}
     override fun initView() {
-        g_2.n(this).k(
+        ImmersionBar.with(this).titleBar(
             fvbi(R.id.statusbarutil_fake_status_bar_view)
-        ).g().j(true).e()
+        ).transparentStatusBar().statusBarDarkFont(true).init()
         val helper = InterstitialAdHelper(this)
         helper.loadAd(AdPlacement.AD_INTERSTITIAL_WEBVIEW)
         titleView = fvbi(R.id.tv_webview_title) as TextView
@@ -203,6 +206,15 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
         super.onDestroy()
     }
     companion object {
+        /** Opens url (or words to search for) in the browser, WebViewActivity, under the extra "url". */
+        @JvmStatic
+        fun startActivity(context: Context, url: String?) {
+            val intent = Intent(context, WebViewActivity::class.java)
+            intent.putExtra("url", url)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
         /**
          * Opens search prefilled with the current page title as "keywords".
          */

@@ -1,7 +1,8 @@
 // Stand-in for com.hfd.common.base.BaseFragment (private "hfd common" library, not served): a
-// fragment built from setLayout(), then initView(), initData(), initClick().
+// fragment built from setLayout(), then initView(), initData(), initClick(); mContext from onAttach.
 package com.hfd.common.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 public abstract class BaseFragment extends Fragment {
+    public Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
     public abstract int setLayout();
 
     public abstract void initView();

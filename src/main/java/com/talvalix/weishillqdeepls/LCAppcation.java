@@ -19,6 +19,8 @@ public class LCAppcation extends Application {
     public static AdSwitch adSwitch = new AdSwitch();
     /** Ad impressions left before the ad complaint dialog is offered. */
     public static int complaintCountdown = 3;
+    /** The ad complaint dialog last shown (AdReportUtil), so that dialogs never stack. */
+    public static r3.AdConfig complaintDialogHolder;
     public static ActivityTracker activityTracker = new ActivityTracker();
 
     public boolean adComplaintSubmitted;

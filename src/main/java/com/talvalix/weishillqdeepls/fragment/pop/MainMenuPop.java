@@ -19,13 +19,13 @@ public class MainMenuPop extends BasePopupWindow {
     }
 
     @Override
-    public final void j() {
-        super.j();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         MainMenuAdapter adapter = this.adapter;
         if (adapter != null) {
             boolean incognitoEnabled = ((MMKV) PrefsManager.getInstance().mmkv).decodeBool("paramIncognito", false);
             // 第二项为无痕浏览开关
-            ((MainMenuBean) adapter.n.get(1)).name = incognitoEnabled ? "退出无痕浏览" : "无痕浏览";
+            ((MainMenuBean) adapter.getData().get(1)).name = incognitoEnabled ? "退出无痕浏览" : "无痕浏览";
             adapter.notifyItemChanged(1);
         }
     }

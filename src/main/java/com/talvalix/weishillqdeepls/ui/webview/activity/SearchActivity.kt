@@ -42,10 +42,10 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
 
     override fun init() {
         ImmersionBar.with(this).apply {
-            k(mBinding.view)
-            g()
-            j(true)
-            e()
+            titleBar(mBinding.view)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         val keywords: String? = intent.getStringExtra("keywords")
         // A keyword passed in is shown with the cursor at its end, and the clear icon is made
@@ -230,6 +230,30 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
          * New searches are inserted here, which keeps the history newest first.
          */
         const val DEFAULT_INDEX: Int = 0
+
+        /** What KeywordTextWatcher and SearchActivityClickListener call. */
+        @JvmStatic
+        fun accessBinding(activity: SearchActivity) = activity.mBinding
+
+        @JvmStatic
+        fun onKeywordsClearClick(activity: SearchActivity) = activity.clearSearchText()
+
+        @JvmStatic
+        fun onSearchClick(activity: SearchActivity) = activity.mBinding.tvSearch.performClick()
+
+        @JvmStatic
+        fun onHistoryClearClick(activity: SearchActivity) = activity.showClearHistoryDialog()
+
+        @JvmStatic
+        fun onHistoryToggleClick(activity: SearchActivity) =
+            if (activity.menuUrlAdapter!!.isEditMode) activity.hideHistoryEdit() else activity.showHistoryEdit()
+
+        /** The screen has no search-engine choice: nothing to select. */
+        @JvmStatic
+        fun onEngineSelectClick(activity: SearchActivity) {}
+
+        @JvmStatic
+        fun onDialogConfirm(activity: SearchActivity, dialog: DialogInterface) = activity.onClearHistoryConfirmed(dialog)
     }
 
 }

@@ -4,6 +4,7 @@ import adapters.MainMenuAdapter
 import adapters.MainPagerAdapter
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +15,8 @@ import com.talvalix.weishillqdeepls.bean.WebViewEventBean
 import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
 import com.talvalix.weishillqdeepls.databinding.ActivityWebviewBinding
 import com.talvalix.weishillqdeepls.ui.webview.pop.WebViewPop
-import app.home.HomeFragment
 import listener.OnItemClickListener
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tab.WebViewTabCallback
@@ -31,6 +32,8 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
     var currentIndex: Int = 0
     var popup: WebViewPop?=null
     override fun init() {
+        // The share button's event (onMessageEvent) comes over the bus.
+        EventBus.getDefault().register(this)
         val url: String = intent.getStringExtra("url")!!
         val bean = WebViewFragmentBean().apply {
             this.url = url
@@ -52,9 +55,9 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
 
         //popup
         popup = WebViewPop(this).apply {
-            p.y = 80
-            i(R.layout.pop_webview)
-            val recycler: RecyclerView = e(R.id.recycler) as RecyclerView
+            popupGravity = Gravity.BOTTOM
+            setContentView(R.layout.pop_webview)
+            val recycler: RecyclerView = findViewById<RecyclerView>(R.id.recycler)
             recycler.layoutManager = LinearLayoutManager(this@WebViewActivity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -62,16 +65,20 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
 
             recycler.adapter = menuAdapter
             menuAdapter.itemClickListener = this@WebViewActivity
-            e(R.id.iv_add).setOnClickListener(this@WebViewActivity)
+            findViewById<View>(R.id.iv_add).setOnClickListener(this@WebViewActivity)
 
         }
     }
 
     override fun onClick(v: View?) {
         val newWebViewFragmentBean:WebViewFragmentBean= WebViewFragmentBean()
-        newWebViewFragmentBean.fragment= HomeFragment()
+        // TODO(core): back in when app.home.HomeFragment is in the build: newWebViewFragmentBean.fragment= HomeFragment()
         // Adds a HomeFragment tab with no url at the front of the list.
         tabs.add(0, newWebViewFragmentBean)
+        // The pager and the list show the new tab, which becomes the current one.
+        mBinding.viewPager.adapter!!.notifyItemInserted(0)
+        popup!!.menuAdapter.setData(tabs)
+        onItemClick(popup!!.menuAdapter, v!!, 0)
     }
 
 
@@ -80,6 +87,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
        // not animated.
        currentIndex = position
         mBinding.viewPager.setCurrentItem(position,false)
+        popup!!.dismiss()
     }
     /**
      *接收webview回调
@@ -97,7 +105,12 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
 
         //刷新popup
         popup!!.menuAdapter.setData(tabs)
-        popup!!.j()
+        popup!!.showPopupWindow()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {

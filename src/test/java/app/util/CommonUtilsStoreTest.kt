@@ -1,5 +1,3 @@
-// Ready for when util/CommonUtils.kt enters the build (it waits on its dependency cycle): move this
-// file to src/test/java/app/util/. Not compiled until then.
 package app.util
 
 import com.alibaba.fastjson.JSON

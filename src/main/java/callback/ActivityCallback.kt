@@ -1,0 +1,4 @@
+package callback
+
+/** Marker of the app's screens (no members). */
+interface ActivityCallback

@@ -1,0 +1,4 @@
+package contract
+
+/** Marker (no members). */
+interface BaseCallback
