@@ -2,10 +2,12 @@ package adapters
 
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.bean.MainMenuBean
 import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
+import density.DensityUtil
 import listener.OnItemClickListener
 import recycler.BaseAdapter
 
@@ -32,6 +34,10 @@ class MainMenuAdapter(@JvmField val type: Int) : BaseAdapter(layoutOf(type)) {
             is MainMenuBean -> {
                 holder.text(R.id.tv_title, item.name)
                 if (item.icon != 0) holder.itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(item.icon)
+            }
+            is DJXDrama -> {
+                holder.text(R.id.tv_title, item.title)
+                DensityUtil.loadImage(holder.itemView.context, item.coverImage, holder.itemView.findViewById(R.id.iv_img), 5)
             }
             is HomeUrlBean -> {
                 holder.text(R.id.tv_title, item.title)

@@ -39,7 +39,7 @@ class DialogClickListener(
             }
 
             2 -> { // SearchActivity
-                SearchActivity.onDialogConfirm(target as SearchActivity, dialog)
+                SearchActivity.onDialogConfirm(target as SearchActivity, dialog!!)
             }
 
             else -> { // CallbackTask

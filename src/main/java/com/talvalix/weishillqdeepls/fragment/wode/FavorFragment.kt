@@ -14,7 +14,7 @@ import com.talvalix.weishillqdeepls.base.fragment.BaseListFragment
 import com.talvalix.weishillqdeepls.databinding.FragmentFavorBinding
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailActivity
 import dialog.DialogFactory
-import f8.MainMenuAdapter
+import adapters.MainMenuAdapter
 import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import recycler.BaseAdapter

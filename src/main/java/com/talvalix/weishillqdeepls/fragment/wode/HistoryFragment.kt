@@ -13,7 +13,7 @@ import com.talvalix.weishillqdeepls.base.fragment.BaseListFragment
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.databinding.FragmentHistoryBinding
 import app.util.CommonUtils
-import f8.MainMenuAdapter
+import adapters.MainMenuAdapter
 import density.DensityUtil
 import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener

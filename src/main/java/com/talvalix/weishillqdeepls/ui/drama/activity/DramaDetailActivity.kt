@@ -19,7 +19,7 @@ import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.activity.BaseListActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityDramaDetailBinding
 import c8.UserInfo
-import f8.MainMenuAdapter
+import adapters.MainMenuAdapter
 import density.DensityUtil
 import j8.DramaClickListener
 import j8.DramaLoadCallback
