@@ -2,11 +2,13 @@
 package selection;
 
 import android.content.Context;
+import android.widget.CursorAdapter;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
 public class SelectionController {
     public final ListPopupWindow popup;
+    public CursorAdapter adapter;
 
     public SelectionController(Context context) {
         popup = new ListPopupWindow(context);

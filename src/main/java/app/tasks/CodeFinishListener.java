@@ -3,6 +3,7 @@ package app.tasks;
 import android.content.ComponentName;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.View;
 
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
@@ -11,15 +12,19 @@ import com.talvalix.takuad.helper.NativeAdHelper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.jyn.vcview.VerificationCodeView;
+import com.talvalix.weishillqdeepls.fragment.pop.TeenagePsdPop;
+
 import identity.IdConnector;
 import identity.IdResult;
 
 /**
  * Finish listener whose kind picks the target. Kind 17: the Coolpad id service connection. The
  * service's call for the id is not known here, so a connection gives an IdResult without an id.
- * Kind 2: the native ad load of a NativeAdHelper.
+ * Kind 2: the native ad load of a NativeAdHelper. Kind 7: the code typed into the teenage-mode
+ * password popup becomes its password.
  */
-public final class CodeFinishListener implements IdConnector, ATNativeNetworkListener {
+public final class CodeFinishListener implements IdConnector, ATNativeNetworkListener, VerificationCodeView.OnCodeFinishListener {
 	public final Object target;
 	public final int kind;
 	private final CountDownLatch connected = new CountDownLatch(1);
@@ -55,5 +60,15 @@ public final class CodeFinishListener implements IdConnector, ATNativeNetworkLis
 	public IdResult take(long timeoutMs) throws InterruptedException {
 		connected.await(timeoutMs, TimeUnit.MILLISECONDS);
 		return result;
+	}
+
+	@Override
+	public void onTextChange(View view, String content) {
+		((TeenagePsdPop) target).password = content;
+	}
+
+	@Override
+	public void onComplete(View view, String content) {
+		((TeenagePsdPop) target).password = content;
 	}
 }

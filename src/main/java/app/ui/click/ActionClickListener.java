@@ -19,15 +19,15 @@ import com.talvalix.weishillqdeepls.fragment.pop.TeenagePsdPop;
 import com.talvalix.weishillqdeepls.fragment.wode.FeedBackActivity;
 import com.talvalix.weishillqdeepls.fragment.wode.SharingInformationActivity;
 
-import adapter.BaseMenuAdapter;
 import callbacks.ActionCallback;
 import dialogholder.DialogHolder;
 import holders.CallbackHolder;
-import loadmorelistener.LoadMoreView;
+import app.loadmore.LoadMoreView;
 import app.identity.LoadMoreHelper;
 import status.LoadStatus;
-import runnables.ActionRunnable;
-import suggestion.SelectionController;
+import app.tasks.TaskDispatcher;
+import recycler.BaseAdapter;
+import selection.SelectionController;
 import wheeldialog.PickerCancelListener;
 import wheeldialog.PickerConfirmListener;
 
@@ -130,58 +130,58 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SharingInformationActivity) target).finish();
                 return;
             case 4:
-                ((TeenagePsdPop) target).closePop();
+                ((TeenagePsdPop) target).dismiss();
                 return;
             case 5: {
                 // 弹窗高度最多显示 6 项
                 int itemHeight = view.getResources().getDimensionPixelSize(2131099729);
                 SelectionController controller = (SelectionController) target;
-                ((ListPopupWindow) controller.popupWindow)
+                ((ListPopupWindow) controller.popup)
                         .setHeight(((CursorAdapter) controller.adapter).getCount() > 6 ? itemHeight * 6
                         : itemHeight * ((CursorAdapter) controller.adapter).getCount());
-                ((ListPopupWindow) controller.popupWindow).show();
+                ((ListPopupWindow) controller.popup).show();
                 return;
             }
             default: {
                 // Only Fail or Complete start a new load. While Loading, or in any other status, a
                 // tap does nothing.
                 LoadMoreHelper helper = (LoadMoreHelper) target;
-                LoadStatus status = (LoadStatus) helper.loadStatus;
+                LoadStatus status = helper.status;
                 LoadStatus fail = LoadStatus.Fail;
                 LoadStatus loading = LoadStatus.Loading;
-                BaseMenuAdapter adapter = (BaseMenuAdapter) helper.adapter;
+                BaseAdapter adapter = helper.adapter;
                 if (status == fail) {
                     if (status != loading) {
                         // The status becomes Loading before the footer is rebound, so the footer
                         // shows loading and further taps are ignored.
-                        helper.loadStatus = loading;
-                        adapter.notifyItemChanged(helper.getLoadMoreViewPosition());
-                        helper.loadStatus = loading;
-                        View recyclerView = adapter.recyclerView;
+                        helper.status = loading;
+                        adapter.notifyItemChanged(helper.position());
+                        helper.status = loading;
+                        View recyclerView = adapter.getRecyclerView();
                         if (recyclerView != null) {
                             // With a RecyclerView attached, the load is posted to run later on its
                             // queue. Without one, onLoadMore is called at once if a listener is
                             // set.
-                            recyclerView.post(new ActionRunnable(helper, 16));
+                            recyclerView.post(new TaskDispatcher(helper, 16));
                         } else {
                             LoadMoreView loadMoreView = (LoadMoreView) helper.loadMoreView;
                             if (loadMoreView != null) {
-                                loadMoreView.onLoadMore();
+                                loadMoreView.finish();
                             }
                         }
                     }
                 } else if (status == LoadStatus.Complete && status != loading) {
                     // This is the same sequence as the Fail branch.
-                    helper.loadStatus = loading;
-                    adapter.notifyItemChanged(helper.getLoadMoreViewPosition());
-                    helper.loadStatus = loading;
-                    View recyclerView = adapter.recyclerView;
+                    helper.status = loading;
+                    adapter.notifyItemChanged(helper.position());
+                    helper.status = loading;
+                    View recyclerView = adapter.getRecyclerView();
                     if (recyclerView != null) {
-                        recyclerView.post(new ActionRunnable(helper, 16));
+                        recyclerView.post(new TaskDispatcher(helper, 16));
                     } else {
                         LoadMoreView loadMoreView = (LoadMoreView) helper.loadMoreView;
                         if (loadMoreView != null) {
-                            loadMoreView.onLoadMore();
+                            loadMoreView.finish();
                         }
                     }
                 }

@@ -36,15 +36,15 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
 
     public TeenagePsdPop(MineActivity activity, int type, Switch switcher) {
         super(activity);
-        i(R.layout.pop_teenage_psd);
+        setContentView(R.layout.pop_teenage_psd);
         this.activity = activity;
         this.mode = type;
         this.switcher = switcher;
 
-        VerificationCodeView vcv_pswd = (VerificationCodeView) e(R.id.code_view);
-        TextView tv_tips = (TextView) e(R.id.tv_content);
-        TextView tv_action = (TextView) e(R.id.tv_submit);
-        e(R.id.iv_close).setOnClickListener(new ActionClickListener(this, 4));
+        VerificationCodeView vcv_pswd = (VerificationCodeView) findViewById(R.id.code_view);
+        TextView tv_tips = (TextView) findViewById(R.id.tv_content);
+        TextView tv_action = (TextView) findViewById(R.id.tv_submit);
+        findViewById(R.id.iv_close).setOnClickListener(new ActionClickListener(this, 4));
 
         tv_action.setOnClickListener(this);
 
@@ -78,12 +78,12 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
             case 0: {//设置密码
                 PrefsManager.getInstance().putString("teenagePsd", this.password);
 
-                new TeenagePsdPop(this.activity, 1, switchView).j();
+                new TeenagePsdPop(this.activity, 1, switchView).showPopupWindow();
                 ModeSwitchTask task = new ModeSwitchTask(this, 0);
                 HandlerWrapper t = AppConfig.getHandlerWrapper();
                 ((MainHandler) t.handler).post(t.wrap(task));
 
-                c();
+                dismiss();
                 break;
             }
             case 1: { // 开启
@@ -97,9 +97,9 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
                     HandlerWrapper t = AppConfig.getHandlerWrapper();
                     ((MainHandler) t.handler).post(t.wrap(task));
 
-                    db.d.b().e(new EventBusBean(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusBean(1));
 
-                    c();
+                    dismiss();
                 } else {
                     ToastUtil2.showToast("密码错误");
                 }
@@ -116,9 +116,9 @@ public class TeenagePsdPop extends BasePopupWindow implements View.OnClickListen
                     HandlerWrapper t = AppConfig.getHandlerWrapper();
                     ((MainHandler) t.handler).post(t.wrap(task));
 
-                    db.d.b().e(new EventBusBean(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventBusBean(1));
 
-                    c();
+                    dismiss();
                 } else {
                     ToastUtil2.showToast("密码错误");
                 }

@@ -33,13 +33,13 @@ public class AgreementActivity extends BaseActivity {
 
     @Override
     public void setView() {
-        com.gyf.immersionbar.g_2 immersionBar = com.gyf.immersionbar.g_2.m(this);
-        immersionBar.c();
-        int color = ContextCompat.getColor(immersionBar.n, com.kwad.sdk.R.color.white);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        int color = ContextCompat.getColor(this, R.color.white);
         // 状态栏颜色
-        immersionBar.x.n = color;
-        immersionBar.j(true);
-        immersionBar.e();
+        immersionBar.statusBarColorInt(color);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         userAgreementLayout = (LinearLayout) fvbi(R.id.ll_user_agreement);
         privacyLayout = (LinearLayout) fvbi(R.id.ll_privacy);

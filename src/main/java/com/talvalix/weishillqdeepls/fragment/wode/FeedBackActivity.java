@@ -40,17 +40,14 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     public void setView() {
-        com.gyf.immersionbar.g_2 immersionBar = com.gyf.immersionbar.g_2.m(this);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         View statusView = fvbi(2131233367);
         // 以该视图作为标题栏适配状态栏
         if (statusView != null) {
-            immersionBar.x.u = statusView;
-            if (immersionBar.C == 0) {
-                immersionBar.C = 3;
-            }
+            immersionBar.statusBarView(statusView);
         }
-        immersionBar.j(true);
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         feedbackInput = (EditText) fvbi(R.id.fbci_et);
         contactInput = (EditText) fvbi(R.id.fbci_telnum);

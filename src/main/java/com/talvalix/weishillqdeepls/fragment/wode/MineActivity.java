@@ -16,11 +16,11 @@ public class MineActivity extends BaseBindActivity<ActivityMineBinding> implemen
 
     @Override
     public void init() {
-        com.gyf.immersionbar.g_2 immersionBar = com.gyf.immersionbar.g_2.m(this);
-        immersionBar.k(mBinding.view);
-        immersionBar.g();
-        immersionBar.j(true);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.titleBar(mBinding.view);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         //设置点击事件
         mBinding.lineYsgl.setOnClickListener(new MineClickListener(this, 0));
         mBinding.lineYjfk.setOnClickListener(new MineClickListener(this, 1));
@@ -41,12 +41,12 @@ public class MineActivity extends BaseBindActivity<ActivityMineBinding> implemen
 
         String teenagePsd = PrefsManager.getInstance().getString("teenagePsd");
         if (TextUtils.isEmpty(teenagePsd)) {
-            new TeenagePsdPop(mineActivity, DEFAULT_TYPE, mineActivity.mBinding.switcher).j();
+            new TeenagePsdPop(mineActivity, DEFAULT_TYPE, mineActivity.mBinding.switcher).showPopupWindow();
         } else {
             if (mineActivity.mBinding.switcher.isChecked()) {
-                new TeenagePsdPop(mineActivity, DEFAULT_TYPE + 2, mineActivity.mBinding.switcher).j();
+                new TeenagePsdPop(mineActivity, DEFAULT_TYPE + 2, mineActivity.mBinding.switcher).showPopupWindow();
             } else {
-                new TeenagePsdPop(mineActivity, DEFAULT_TYPE + 1, mineActivity.mBinding.switcher).j();
+                new TeenagePsdPop(mineActivity, DEFAULT_TYPE + 1, mineActivity.mBinding.switcher).showPopupWindow();
             }
         }
     }
