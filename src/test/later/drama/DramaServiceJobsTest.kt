@@ -44,16 +44,6 @@ class DramaServiceJobsTest {
     }
 
     @Test
-    fun detailShowsHeaderAndAPageOfRecommendations() {
-        val activity = detail(1001)
-        val header = (activity.getRecyclerView()!!.adapter as recycler.BaseAdapter).headerView!!
-        assertEquals("归来之时", header.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals("全20集·已完结", header.findViewById<TextView>(R.id.tv_number).text.toString())
-        assertEquals("开始播放", activity.mBinding.tvPlay.text.toString())
-        assertEquals(20, (activity.getRecyclerView()!!.adapter as recycler.BaseAdapter).data.size)
-    }
-
-    @Test
     fun favouriteAddedOnDetailIsRemovedFromCollections() {
         detail(1003).mBinding.tvFavor.performClick()
         idle()

@@ -91,7 +91,7 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         }
         tags.text = drama!!.type;
         showDescription(desc);
-        BaseMenuAdapter.attachHeader(adapter!!, headerView)
+        adapter!!.setHeaderView(headerView)
         initLoadData()
         // An index above 1 shows the continue label and anything else shows the start label. A
         // null index throws.
