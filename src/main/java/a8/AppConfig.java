@@ -8,6 +8,16 @@ import com.talvalix.weishillqdeepls.R;
 
 /** Splash settings: the caption under the splash ad, and where the splash goes without a second ad. */
 public final class AppConfig {
+    /** How the splash ad is shown: 2 = the two-ad splash (SplashAdShow1Activity); 0 or less = none. */
+    public static int splashShowMode() {
+        return 2;
+    }
+
+    /** The splash is skipped: on to the main screen. */
+    public static void onSplashSkipped() {
+        handleAdUnavailable();
+    }
+
     public static String getCaptionText() {
         return LCAppcation.instance.getString(R.string.splash_caption);
     }

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import com.alibaba.fastjson.JSON
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.talvalix.weishillqdeepls.LCAppcation
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
 import com.talvalix.weishillqdeepls.databinding.FragmentNewsBinding
-import com.talvalix.weishillqdeepls.fragment.news.HotNewsCallback
+import com.talvalix.weishillqdeepls.fragment.news.NewsHotNewsCallback
 import com.talvalix.weishillqdeepls.ui.news.activity.MultiFormatScanActivity
 import app.util.CommonUtils
 import adapter.MainPagerAdapter
@@ -86,11 +86,11 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
     override fun init() {
         val binding = mBinding as FragmentNewsBinding
 
-        val bar = g_2.n(this)
-        bar.k(binding.view)
-        bar.g()
-        bar.j(true)
-        bar.e()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarView(binding.view)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
+        bar.init()
 
         categories = if (LCAppcation.latestInstance.isReviewing()) {
             listOf("短剧", "财经", "社会",  "科技","娱乐")
@@ -99,7 +99,7 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
             listOf("财经", "社会",  "科技","娱乐")
         }
         CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
-            .build().execute(HotNewsCallback(this, CallbackHolder()))
+            .build().execute(NewsHotNewsCallback(this, CallbackHolder()))
         binding.tvSearch.setOnClickListener(NewsActionClickListener(this, 0))
         binding.tvSearch1.setOnClickListener(NewsActionClickListener(this, 1))
         binding.ivScan.setOnClickListener(NewsActionClickListener(this, 2))

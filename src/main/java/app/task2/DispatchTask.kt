@@ -18,7 +18,7 @@ import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailPlayActivity
 import com.talvalix.weishillqdeepls.ui.news.activity.MultiFormatScanActivity
 import com.zhpan.bannerview.BannerViewPager
 
-import common.AppConfig
+import a8.AppConfig
 import orientation.OrientationLocker
 import permission.request.PermissionRequest
 import scan.ScanAnalyzer
@@ -47,8 +47,8 @@ class DispatchTask : Runnable {
                 (target as PermissionRequest).notifyResults()
             2 -> {
                 val activity = target as DramaDetailPlayActivity
-                if (activity.binding != null && activity.binding!!.tvContent != null) {
-                    activity.binding!!.tvContent.setVisibility(View.GONE)
+                if (activity.mBinding != null && activity.mBinding!!.tvContent != null) {
+                    activity.mBinding!!.tvContent.setVisibility(View.GONE)
                 }
             }
             3 -> {
@@ -96,7 +96,7 @@ class DispatchTask : Runnable {
             }
 
             5 -> {
-            BannerViewPager.a(target as BannerViewPager)
+            BannerViewPager.a(target as BannerViewPager<*>)
             }
 
             else -> {

@@ -18,17 +18,17 @@ import com.zhy.http.okhttp.request.RequestCall
 import okhttp3.Call
 
 import razerdp.basepopup.BasePopupWindow
-import razerdp.basepopup.c_2
 
 import db.PermissionCallback
 import app.util.CommonUtils
 import app.identity.ToastUtil2
 import app.task2.DispatchTask
-import dispatch.AppConfig
-import dispatch.HandlerWrapper
-import dispatch.MainHandler
+import handler.AppConfig
+import handler.HandlerWrapper
+import handler.MainHandler
 import permission.request.PermissionRequest
 import serializer.CallbackHolder
+import scan.ImageScanTask
 import scan.ScanConfig
 import span.ColorSpanText
 import scanner.BaseScanActivity
@@ -65,12 +65,12 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
      * Looks up product data for a barcode. A null or empty barcode shows an error and sends no
      * request.
      */
-    fun getGoodsInfo(barcodeStr: String?) {
+    override fun getGoodsInfo(barcodeStr: String?) {
         if (TextUtils.isEmpty(barcodeStr)){
             ToastUtil2.showError("未识别到二维码")
             return
         }
-        val buildGetRequestWithParams = CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr))
+        val buildGetRequestWithParams = CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
         val build: RequestCall = buildGetRequestWithParams.build()
         build.execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
 
@@ -90,14 +90,13 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                     val pop = GoodsInfoPop(activity)
                     pop.activity = activity
                     pop.scanConfig = scanConfig
-                    val helper: c_2 = pop.p
-                    helper.y = 17
-                    helper.k(1, false)
-                    pop.p.k(4, false)
-                    pop.i(2131427884)
-                    pop.tvInfo = pop.e(2131233288) as TextView
-                    pop.e(2131233292).setOnClickListener(pop)
-                    pop.e(2131233296).setOnClickListener(pop)
+                    pop.setPopupGravity(17)
+                    pop.setOutSideDismiss(false)
+                    pop.setBackPressEnable(false)
+                    pop.setContentView(2131427884)
+                    pop.tvInfo = pop.findViewById<TextView>(2131233288)
+                    pop.findViewById<View>(2131233292).setOnClickListener(pop)
+                    pop.findViewById<View>(2131233296).setOnClickListener(pop)
                     activity.goodsInfoPop = pop
                 }
                 val goodsInfo = activity.goodsInfoPop!!
@@ -208,7 +207,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                 }
                 goodsInfo.tvInfo.setText(spannable)
                 val popup: BasePopupWindow = activity.goodsInfoPop!!
-                popup.j()
+                popup.showPopupWindow()
 
 
             }
@@ -218,7 +217,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 ToastUtil2.showError("未查询到商品条码信息")
                 val delayTask = DispatchTask(this@MultiFormatScanActivity, 4)
-                val dispatcher: HandlerWrapper = AppConfig.mainThread()
+                val dispatcher: HandlerWrapper = AppConfig.getHandlerWrapper()
                 (dispatcher.handler as MainHandler).postDelayed(dispatcher.wrap(delayTask), 3000)
             }
 
@@ -246,7 +245,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                 // executor. Decode failures are printed and nothing is shown to the user.
                 val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
 
-                val scanTask = androidx.camera.core.impl.utils.a_2(27, bitmap, this)
+                val scanTask = ImageScanTask(bitmap, this)
                 executor.execute(scanTask)
 
             } catch (e: Exception) {
