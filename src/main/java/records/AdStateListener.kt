@@ -1,9 +1,11 @@
 package records
 
+import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import database.LogDbHelper
+import logging.LogRecord
 
-/** Kind 26: removes the record of a log directory from the crash-log database. */
+/** Kind 26: adds and removes the records of log directories in the crash-log database. */
 class AdStateListener(@JvmField val kind: Int) {
     fun execute(db: SQLiteDatabase?, path: String?): Boolean {
         if (db == null || path == null) return false
@@ -12,5 +14,14 @@ class AdStateListener(@JvmField val kind: Int) {
         } catch (e: Exception) {
             false
         }
+    }
+
+    /** A missing database drops the record. */
+    fun insert(db: SQLiteDatabase?, record: LogRecord) {
+        if (db == null) return
+        val values = ContentValues()
+        values.put("path", record.path)
+        values.put("time", record.time)
+        db.insert(LogDbHelper.TABLE, null, values)
     }
 }

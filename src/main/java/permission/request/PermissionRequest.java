@@ -145,11 +145,11 @@ public final class PermissionRequest implements JsonCallback{
 				// The store is set up lazily under the hub's lock. The record is dropped if init
 				// still leaves it null.
 				synchronized (hub) {
-					if ((AdStateListener) hub.store == null)
-						hub.init(g_2.a);
-					AdStateListener store = (AdStateListener) hub.store;
+					if ((records.AdStateListener) hub.state == null)
+						hub.initDatabase(g_2.a);
+					records.AdStateListener store = (records.AdStateListener) hub.state;
 					if (store != null)
-						store.insert((SQLiteDatabase) hub.database, record);
+						store.insert((SQLiteDatabase) hub.store, record);
 				}
 			}
 			FileUtils.uploadExternalFiles(AppConfig.getReportDir(g_2.a, config.appId), directory.getName());
