@@ -1,10 +1,11 @@
 package handler;
 
-/** Where work is posted to the main thread. */
+/** The app's main-thread handler wrapper. */
 public final class AppConfig {
-    private static final HandlerWrapper MAIN = new HandlerWrapper(new MainHandler());
+    private static HandlerWrapper handlerWrapper;
 
-    public static HandlerWrapper getHandlerWrapper() {
-        return MAIN;
+    public static synchronized HandlerWrapper getHandlerWrapper() {
+        if (handlerWrapper == null) handlerWrapper = new HandlerWrapper(new MainHandler());
+        return handlerWrapper;
     }
 }

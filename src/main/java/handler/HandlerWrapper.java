@@ -1,12 +1,10 @@
 package handler;
 
-import android.os.Handler;
-
-/** A handler and the wrapping of the work posted to it. */
+/** A handler and the wrapping of the tasks posted to it (none: the task runs as it is). */
 public final class HandlerWrapper {
-    public final Handler handler;
+    public final Object handler;
 
-    public HandlerWrapper(Handler handler) {
+    public HandlerWrapper(Object handler) {
         this.handler = handler;
     }
 

@@ -3,7 +3,7 @@ package handler;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A handler of the main thread. */
+/** A Handler on the main looper. */
 public final class MainHandler extends Handler {
     public MainHandler() {
         super(Looper.getMainLooper());
