@@ -2,9 +2,13 @@ package config;
 
 import com.talvalix.weishillqdeepls.LCAppcation;
 
+import android.content.Context;
+
 import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 
+import app.storage.StoragePaths;
 import placement.AdPlacement;
 
 /** Ad settings read by the ad helpers, and small shared helpers. */
@@ -32,5 +36,15 @@ public final class AppConfig {
             closeable.close();
         } catch (IOException ignored) {
         }
+    }
+
+    /** The log file of an ALog upload for the app id, under the crash files' root. */
+    public static File getLogFile(Context context, String appId) {
+        return new File(StoragePaths.getRootDir(context), "alog/" + appId + ".log");
+    }
+
+    /** The folder of the crash reports for the app id (its external_files record). */
+    public static File getReportDir(Context context, String appId) {
+        return new File(StoragePaths.getRootDir(context), appId);
     }
 }

@@ -16,7 +16,7 @@ import com.talvalix.weishillqdeepls.databinding.FragmentNewsBinding
 import com.talvalix.weishillqdeepls.fragment.news.NewsHotNewsCallback
 import com.talvalix.weishillqdeepls.ui.news.activity.MultiFormatScanActivity
 import app.util.CommonUtils
-import adapter.MainPagerAdapter
+import adapters.MainPagerAdapter
 import drama.ShortDramaFragment
 import serializer.CallbackHolder
 

@@ -50,7 +50,7 @@ class NewsFragmentTest {
         assertEquals(Typeface.DEFAULT_BOLD, titles[2].typeface)
         assertEquals(Typeface.DEFAULT, titles[0].typeface)
         // eight hot searches, two to each page, in order
-        await { news.childFragmentManager.fragments.size == 4 }
+        await { news.childFragmentManager.fragments.filterIsInstance<NewsChildFragment>().size == 4 }
         val third = news.childFragmentManager.fragments.filterIsInstance<NewsChildFragment>().first { it.type == 2 }
         assertEquals(listOf("手机新品发布", "电影票房"), JSON.parseArray(third.json).map { (it as Map<*, *>)["keyword"] })
     }

@@ -1,11 +1,14 @@
 package com.talvalix.weishillqdeepls.ui.news.activity
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import backend.Backend
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -16,14 +19,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
+/** getBitmap as the platform has it (Robolectric's own gives a blank 100x100 picture). */
+@Implements(MediaStore.Images.Media::class)
+class PictureStore {
+    companion object {
+        @JvmStatic @Implementation
+        fun getBitmap(cr: ContentResolver, url: Uri): Bitmap = cr.openInputStream(url)!!.use { BitmapFactory.decodeStream(it) }
+    }
+}
+
 /** A picked picture is decoded (zxing) and its code looked up at the back-end replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PictureStore::class])
 class MultiFormatScanActivityTest {
     private val activity = Robolectric.buildActivity(MultiFormatScanActivity::class.java).setup().get()
 
