@@ -1,5 +1,6 @@
 package adapters
 
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.djx.model.DJXDrama
@@ -7,6 +8,7 @@ import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.bean.MainMenuBean
 import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
+import com.talvalix.weishillqdeepls.fragment.wode.FavorFragment
 import density.DensityUtil
 import listener.OnItemClickListener
 import recycler.BaseAdapter
@@ -23,6 +25,18 @@ class MainMenuAdapter(@JvmField val type: Int) : BaseAdapter(layoutOf(type)) {
     @JvmName("setItemClick")
     fun setItemClickListener(listener: OnItemClickListener?) {
         itemClickListener = listener
+    }
+
+    /** Told of a long press on a row: the favourites list asks whether to remove that drama. */
+    var longClickListener: FavorFragment? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = super.onCreateViewHolder(parent, viewType).also { holder ->
+        val listener = longClickListener ?: return@also
+        holder.itemView.setOnLongClickListener { v ->
+            val row = holder.bindingAdapterPosition - headerCount()
+            if (row in data.indices) listener.showDeleteDialog(this, v, row)
+            true
+        }
     }
 
     override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {

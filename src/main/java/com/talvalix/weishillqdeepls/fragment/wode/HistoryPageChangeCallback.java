@@ -19,7 +19,7 @@ public final class HistoryPageChangeCallback extends ViewPager2.OnPageChangeCall
 
         HistoryActivity historyActivity = this.activity;
 
-        historyActivity.currentTab = i;
+        historyActivity.setCurrentTab(i);
 
 
         AdPlacement p = AdPlacement.AD_INTERSTITIAL_HISTORY;
