@@ -1,13 +1,10 @@
 package com.talvalix.takuad
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import com.talvalix.weishillqdeepls.MainActivity
 import com.talvalix.weishillqdeepls.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +18,10 @@ class SplashAdTest {
     /** The ad service has no ad: the splash shows the caption's last 10 characters and goes on to the main screen. */
     @Test
     fun splashGoesOnToMainScreenWithoutAd() {
-        // SplashAdShow1Activity enters the build with AdReportUtil (the util/CommonUtils cycle); skipped until then.
-        val splash = runCatching { Class.forName("com.talvalix.takuad.SplashAdShow1Activity") }.getOrNull()
-        assumeTrue(splash != null)
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, splash).putExtra("placementId", "YOUR_SPLASH_PLACEMENT_ID")
-        val activity = Robolectric.buildActivity(splash!!.asSubclass(Activity::class.java), intent).setup().get()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashAdShow1Activity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(SplashAdShow1Activity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         val caption = a8.AppConfig.getCaptionText()
         assertEquals(caption.substring(caption.length - 10), activity.findViewById<TextView>(R.id.captionTxtView).text.toString())

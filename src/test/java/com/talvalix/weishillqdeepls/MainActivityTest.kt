@@ -12,11 +12,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun startsFromLauncherWithBottomNavigation() {
+    fun showsBottomNavigation() {
         val app = RuntimeEnvironment.getApplication() as LCAppcation
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(MainActivity::class.java.name, launch.component!!.className)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertSame(app, LCAppcation.instance)
         assertEquals(View.VISIBLE, activity.navigation.root.visibility)
         assertEquals("浏览", activity.navigation.tvLilv.text.toString())

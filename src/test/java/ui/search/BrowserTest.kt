@@ -1,0 +1,71 @@
+package ui.search
+
+import android.graphics.Bitmap
+import android.view.View
+import app.util.CommonUtils
+import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.bean.WebViewEventBean
+import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
+import com.talvalix.weishillqdeepls.ui.webview.activity.WebViewActivity
+import com.tencent.mmkv.MMKV
+import db.EventDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The in-app browser: opening a page, favourite, history of loaded pages, share → tab popup. */
+@RunWith(RobolectricTestRunner::class)
+class BrowserTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(url: String): WebViewActivity {
+        WebViewFragment.startActivity(app, url)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+    }
+
+    private fun page(activity: WebViewActivity) = activity.tabs[activity.currentIndex].fragment as WebViewFragment
+
+    private fun click(page: WebViewFragment, id: Int) = page.requireView().findViewById<View>(id).performClick()
+
+    @Test
+    fun startActivityCarriesTheUrlIntoTheBrowser() {
+        assertEquals("https://a.example/", shadowOf(page(open("https://a.example/")).webView).lastLoadedUrl)
+        assertEquals("https://www.baidu.com/s?wd=hot%20pot", shadowOf(page(open("hot pot")).webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun favouriteToggles() {
+        val page = page(open("https://a.example/"))
+        click(page, R.id.iv_webview_favorite)
+        assertTrue(CommonUtils.containsCollectedUrl("https://a.example/"))
+        click(page, R.id.iv_webview_favorite)
+        assertFalse(CommonUtils.containsCollectedUrl("https://a.example/"))
+    }
+
+    @Test
+    fun loadedPagesGoToHistoryNewestFirstUnlessIncognito() {
+        val page = page(open("https://a.example/"))
+        val client = shadowOf(page.webView).webViewClient
+        listOf("https://a.example/", "https://b.example/", "https://a.example/").forEach { client.onPageFinished(page.webView, it) }
+        assertEquals(listOf("https://a.example/", "https://b.example/"), CommonUtils.urlHistory.map { it.url })
+        MMKV.defaultMMKV().encode("paramIncognito", true)
+        client.onPageFinished(page.webView, "https://c.example/")
+        assertEquals(2, CommonUtils.urlHistory.size)
+    }
+
+    @Test
+    fun shareEventShowsTheTabPopup() {
+        val activity = open("https://a.example/")
+        val shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        EventDispatcher.getDefault().post(WebViewEventBean(shot, "A", "https://a.example/"))
+        assertTrue(activity.popup!!.isShowing)
+        assertEquals("A", (activity.popup!!.menuAdapter.data.single() as WebViewFragmentBean).title)
+    }
+}

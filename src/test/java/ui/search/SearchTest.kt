@@ -1,0 +1,44 @@
+package ui.search
+
+import android.os.Looper
+import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
+import com.talvalix.weishillqdeepls.ui.webview.activity.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.PrefsManager
+
+/** The search screen: submit keeps the history and opens the browser; an empty submit uses the hint. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private fun submit(activity: SearchActivity, text: String): String? {
+        activity.mBinding.etSearch.setText(text)
+        activity.mBinding.tvSearch.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        return started.getStringExtra("url")
+    }
+
+    @Test
+    fun submitStoresHistoryNewestFirstWithoutRepeatsAndOpensTheBrowser() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        listOf("a", "b", "a").forEach { assertEquals(it, submit(activity, it)) }
+        assertEquals("[\"a\",\"b\"]", PrefsManager.get().getString("jsonUrlSearchHistory"))
+    }
+
+    @Test
+    fun emptySubmitSearchesTheHotKeywordHint() {
+        backend.Backend.start()
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.mBinding.etSearch.hint.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("春季出游攻略", submit(activity, ""))
+    }
+}
