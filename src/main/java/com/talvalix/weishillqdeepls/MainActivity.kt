@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.talvalix.weishillqdeepls.fragment.tools.ToolsFragment
 import com.talvalix.weishillqdeepls.databinding.NavigationBottomBinding
 
 /** The main screen: the tab's screen above the bottom navigation of navigation_bottom. */
@@ -43,6 +44,7 @@ class MainActivity : AppCompatActivity() {
 
     /** The screen of each tab: browse (home), news, tools, mine. */
     private fun createTabFragment(index: Int): Fragment? = when (index) {
+        2 -> ToolsFragment()
         else -> Fragment()
     }
 

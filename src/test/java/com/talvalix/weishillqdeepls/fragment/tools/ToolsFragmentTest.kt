@@ -1,0 +1,52 @@
+package com.talvalix.weishillqdeepls.fragment.tools
+
+import android.os.Looper
+import com.talvalix.weishillqdeepls.MainActivity
+import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.bean.ToolBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The tools tab: its groups from the back end, and the toast when the request fails. */
+@RunWith(RobolectricTestRunner::class)
+class ToolsFragmentTest {
+    private fun openToolsTab(): ToolsFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.navigation.tabNavigationBottomPssb.performClick()
+        return main.supportFragmentManager.findFragmentById(R.id.fl_container) as ToolsFragment
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun listsTheToolGroupsFromTheBackEnd() {
+        backend.Backend.start()
+        val tools = openToolsTab()
+        await { tools.adapter.data.isNotEmpty() }
+        assertEquals(listOf("常用工具", "生活服务"), tools.adapter.data.map { (it as ToolBean.DataDTO).typeName })
+    }
+
+    @Test
+    fun aFailedRequestToastsItsMessage() {
+        val setting = System.clearProperty("app.backend")
+        try {
+            openToolsTab()
+            await { ShadowToast.getTextOfLatestToast() != null }
+            assertNotNull(ShadowToast.getTextOfLatestToast())
+        } finally {
+            if (setting != null) System.setProperty("app.backend", setting)
+        }
+    }
+}
