@@ -19,7 +19,7 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, activity.navigation.root.visibility)
         assertEquals("浏览", activity.navigation.tvLilv.text.toString())
         assertEquals(0, activity.currentTab)
-        activity.navigation.tabNavigationBottomPssb.performClick()
-        assertEquals(2, activity.currentTab)
+        activity.navigation.tabNavigationBottomRili.performClick()
+        assertEquals(1, activity.currentTab)
     }
 }
