@@ -24,6 +24,7 @@ import com.talvalix.takuad.helper.InterstitialAdHelper
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.bean.WebViewEventBean
+import com.talvalix.weishillqdeepls.fragment.pop.MainMenuPop
 import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
 import com.talvalix.weishillqdeepls.ui.webview.activity.WebViewActivity
 import db.EventDispatcher
@@ -65,6 +66,7 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
         (fvbi(R.id.iv_webview_favorite) as ImageView).setOnClickListener(this)
         (fvbi(R.id.tv_webview_share) as TextView).setOnClickListener(this)
         (fvbi(R.id.iv_webview_close) as ImageView).setOnClickListener(this)
+        fvbi(R.id.iv_webview_menu).setOnClickListener(this)
 
         val webSettings: WebSettings = webView!!.settings
         webSettings.javaScriptEnabled = true
@@ -172,6 +174,7 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
                     )
                 )
             }
+            R.id.iv_webview_menu -> MainMenuPop(mContext).showPopupWindow()
             else -> {}
         }
     }

@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import android.view.View
 import app.util.CommonUtils
 import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.bean.MainMenuBean
 import com.talvalix.weishillqdeepls.bean.WebViewEventBean
+import com.talvalix.weishillqdeepls.fragment.pop.MainMenuPop
 import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
 import com.talvalix.weishillqdeepls.ui.webview.activity.WebViewActivity
-import com.tencent.mmkv.MMKV
 import db.EventDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +56,10 @@ class BrowserTest {
         val client = shadowOf(page.webView).webViewClient
         listOf("https://a.example/", "https://b.example/", "https://a.example/").forEach { client.onPageFinished(page.webView, it) }
         assertEquals(listOf("https://a.example/", "https://b.example/"), CommonUtils.urlHistory.map { it.url })
-        MMKV.defaultMMKV().encode("paramIncognito", true)
+        val menu = MainMenuPop(page.requireContext())
+        menu.adapter.itemClickListener!!.onItemClick(menu.adapter, page.requireView(), 1)
+        menu.showPopupWindow()
+        assertEquals("退出无痕浏览", (menu.adapter.data[1] as MainMenuBean).name)
         client.onPageFinished(page.webView, "https://c.example/")
         assertEquals(2, CommonUtils.urlHistory.size)
     }

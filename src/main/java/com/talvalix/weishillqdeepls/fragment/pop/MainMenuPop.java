@@ -1,6 +1,13 @@
 package com.talvalix.weishillqdeepls.fragment.pop;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvalix.weishillqdeepls.R;
 
 import com.tencent.mmkv.MMKV;
 import com.talvalix.weishillqdeepls.bean.MainMenuBean;
@@ -11,11 +18,36 @@ import razerdp.basepopup.BasePopupWindow;
 
 import prefs.PrefsManager;
 
-public class MainMenuPop extends BasePopupWindow {
+import java.util.Arrays;
+
+import listener.OnItemClickListener;
+import recycler.BaseAdapter;
+
+public class MainMenuPop extends BasePopupWindow implements OnItemClickListener {
     public MainMenuAdapter adapter;
 
+    /** The browser's menu: collections, incognito (item 1) and history, in a row at the bottom. */
     public MainMenuPop(Context context) {
         super(context);
+        setContentView(R.layout.pop_main_menu);
+        setPopupGravity(Gravity.BOTTOM);
+        RecyclerView recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new GridLayoutManager(context, 3));
+        adapter = new MainMenuAdapter(3);
+        adapter.setList(Arrays.asList(new MainMenuBean("收藏", R.mipmap.ic_menu_collect),
+                new MainMenuBean("无痕浏览", R.mipmap.ic_menu_incognito), new MainMenuBean("历史", R.mipmap.ic_menu_history)));
+        adapter.setItemClickListener(this);
+        recycler.setAdapter(adapter);
+    }
+
+    /** Item 1 switches incognito browsing ("paramIncognito") on or off. Collections and history: TODO(drama). */
+    @Override
+    public void onItemClick(BaseAdapter adapter, View view, int position) {
+        if (position == 1) {
+            MMKV mmkv = (MMKV) PrefsManager.getInstance().mmkv;
+            mmkv.encode("paramIncognito", !mmkv.decodeBool("paramIncognito", false));
+        }
+        dismiss();
     }
 
     @Override
