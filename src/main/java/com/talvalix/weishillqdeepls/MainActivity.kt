@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.news.NewsFragment
+import com.talvalix.weishillqdeepls.fragment.tools.ToolsFragment
 import com.talvalix.weishillqdeepls.databinding.NavigationBottomBinding
 
 /** The main screen: the tab's screen above the bottom navigation of navigation_bottom. */
@@ -45,6 +46,7 @@ class MainActivity : AppCompatActivity() {
     /** The screen of each tab: browse (home), news, tools, mine. */
     private fun createTabFragment(index: Int): Fragment? = when (index) {
         1 -> NewsFragment()
+        2 -> ToolsFragment()
         3 -> null.also { startActivity(android.content.Intent(this, com.talvalix.weishillqdeepls.fragment.wode.MineActivity::class.java)) }
         else -> Fragment()
     }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.talvalix.weishillqdeepls.R
+import com.talvalix.weishillqdeepls.fragment.pop.MainMenuPop
 import com.talvalix.weishillqdeepls.fragment.wode.CollectActivity
 import com.talvalix.weishillqdeepls.fragment.wode.FavorFragment
 import com.talvalix.weishillqdeepls.fragment.wode.HistoryActivity
@@ -38,6 +39,16 @@ class DramaServiceJobsTest {
         return Robolectric.buildActivity(DramaDetailPlayActivity::class.java, intent).setup().get().also { idle() }
     }
 
+    /** The screen that the browser's main-menu item opens. */
+    private fun <T : android.app.Activity> fromMenu(item: Int, screen: Class<T>): T {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val menu = MainMenuPop(host)
+        menu.adapter.itemClickListener!!.onItemClick(menu.adapter, menu.contentView, item)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
     private fun confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_ok).performClick()
         idle()
@@ -48,7 +59,7 @@ class DramaServiceJobsTest {
         detail(1003).mBinding.tvFavor.performClick()
         idle()
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
-        val collect = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        val collect = fromMenu(0, CollectActivity::class.java)
         collect.mBinding.viewPager.currentItem = 1
         idle()
         val favor = collect.fragments!![1] as FavorFragment
@@ -62,7 +73,7 @@ class DramaServiceJobsTest {
     @Test
     fun watchedDramaIsInHistoryUntilCleared() {
         play(1002, 2)
-        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val history = fromMenu(2, HistoryActivity::class.java)
         history.mBinding.viewPager.currentItem = 1
         idle()
         val favor = history.fragments!![1] as FavorFragment
