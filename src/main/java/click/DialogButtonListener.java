@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.talvalix.weishillqdeepls.fragment.wode.FeedBackActivity;
+import com.talvalix.weishillqdeepls.fragment.wode.InduceChargeActivity;
 
 import r3.AdConfig;
 
@@ -12,9 +14,6 @@ import r3.AdConfig;
  * "广告投诉"), 1 reports induced charges, 2 cancels. Each closes the dialog.
  */
 public final class DialogButtonListener implements View.OnClickListener {
-    // TODO(core → mine): FeedBackActivity.class / InduceChargeActivity.class again once the Mine screens are in the build.
-    private static final String FEEDBACK = "com.talvalix.weishillqdeepls.fragment.wode.FeedBackActivity";
-    private static final String INDUCE_CHARGE = "com.talvalix.weishillqdeepls.fragment.wode.InduceChargeActivity";
     public final AdConfig holder;
     public final int which;
 
@@ -27,9 +26,9 @@ public final class DialogButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         ((Dialog) holder.dialog).dismiss();
         if (which == 0) {
-            v.getContext().startActivity(new Intent().setClassName(v.getContext(), FEEDBACK).putExtra("type", 1));
+            v.getContext().startActivity(new Intent(v.getContext(), FeedBackActivity.class).putExtra("type", 1));
         } else if (which == 1) {
-            v.getContext().startActivity(new Intent().setClassName(v.getContext(), INDUCE_CHARGE));
+            v.getContext().startActivity(new Intent(v.getContext(), InduceChargeActivity.class));
         }
     }
 }
