@@ -7,9 +7,9 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
-import androidx.camera.core.impl.d
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -20,11 +20,14 @@ import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
 import com.talvalix.weishillqdeepls.databinding.FragmentHomeBinding
-import com.talvalix.weishillqdeepls.fragment.home.HotNewsCallback
-import com.talvalix.weishillqdeepls.fragment.home.TodayWeatherCallback
+import com.talvalix.weishillqdeepls.bean.EventBusBean
+import com.talvalix.weishillqdeepls.fragment.home.HomeHotNewsCallback
+import com.talvalix.weishillqdeepls.fragment.home.HomeWeatherCallback
 import com.talvalix.weishillqdeepls.fragment.pop.HomeMenuPop
 import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
-import db.EventHub
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.adapter.MainMenuAdapter
 import app.adapter.MenuUrlAdapter
 import app.util.CommonUtils
@@ -58,8 +61,8 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 menuPop = HomeMenuPop(mContext)
                     .apply pop@{
                     host = this@HomeFragment
-                    p.y = 80
-                    i(R.layout.pop_home_menu)
+                    setPopupGravity(Gravity.BOTTOM)
+                    setContentView(R.layout.pop_home_menu)
 
                     val menuRecycler = findViewById<RecyclerView>(R.id.recycler_mine)
                     menuRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
@@ -114,7 +117,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     selectedRecycler.adapter = selectedAdapter
                 }
             }
-            menuPop!!.j()
+            menuPop!!.showPopupWindow()
         } else {
             AppRouter.Companion.startActivity(mContext, homeUrlBean.url)
         }
@@ -135,7 +138,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         val hotCaller = CommonUtils
             .buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
             .build()
-        hotCaller.execute(HotNewsCallback(this, CallbackHolder()))
+        hotCaller.execute(HomeHotNewsCallback(this, CallbackHolder()))
 
         // 点击事件：设置
         mBinding.ivChangeBg.setOnClickListener(HomeClickListener(this, 1))
@@ -171,6 +174,19 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         }
 
         applyDisplaySettings()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        locationManager?.removeUpdates(this as LocationListener)
+        super.onDestroyView()
+    }
+
+    /** The home background or its switch changed elsewhere (the background picker). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: EventBusBean) {
+        applyDisplaySettings()
     }
 
     // 定位
@@ -201,13 +217,13 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
-            R.id.menu_hide_cb -> {
+            R.id.cb_menu -> {
                 (PrefsManager.getInstance().mmkv as MMKV).encode("showMenu", isChecked)
             }
 
-            R.id.bg_hide_cb -> {
+            R.id.cb_background -> {
                 (PrefsManager.getInstance().mmkv as MMKV).encode("showBackGround", isChecked)
-                EventHub.getDefault().post(EventHub())
+                EventBus.getDefault().post(EventBusBean())
                 // 刷新一次
                 adapter!!.notifyDataSetChanged()
             }
@@ -224,7 +240,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             .buildPostRequest("http://203.0.113.10/laidian/api/weather/today")
             .content(JSON.toJSONString(params))
             .build()
-        todayWeechCall.execute(TodayWeatherCallback(
+        todayWeechCall.execute(HomeWeatherCallback(
             this,
             CallbackHolder()
         ))
@@ -238,8 +254,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             val popup = fragment.settingsPop.value as HomeSettingPop
             var item = fragment.mBinding.ivChangeBg
 
-            popup.p.l(item != null)
-            popup.l(item)
+            popup.showPopupWindow(item)
         }
 
         @JvmStatic
@@ -272,7 +287,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 (request.permissions as ArrayList<PermissionInfo>).remove(locationPermsissionInfo)
                 (request.permissions as ArrayList<PermissionInfo>).add(locationPermsissionInfo)
 
-                request.start(d(fragment, 23))
+                request.start(LocationResultCallback(fragment))
             }
         }
 

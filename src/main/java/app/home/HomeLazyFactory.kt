@@ -1,17 +1,9 @@
 package app.home
 
-import android.os.Handler
-import android.os.HandlerThread
 import android.view.View
 import android.widget.CheckBox
-import app.identity.AlinkCallback
-import app.identity.IdentityStore
 import app.popup.PopupClickListener
 import prefs.PrefsManager
-import app.tracker.TrackerContext
-import com.bytedance.sdk.djx.proguard2.j.b
-import com.bytedance.sdk.djx.proguard2.p.i_2
-import com.bytedance.sdk.nov.core.reader.impl.widget.NovReaderLayout
 import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
@@ -25,8 +17,8 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 val fragment = owner as HomeFragment
                 var popup: BasePopupWindow =
                     HomeSettingPop(HomeFragment.getContext(fragment))
-                popup.p.y = 83
-                popup.i(R.layout.pop_home_setting)
+                popup.setPopupGravity(83)
+                popup.setContentView(R.layout.pop_home_setting)
 
                 val menuHide = popup.findViewById<CheckBox>(R.id.cb_menu)
                 val bgHide = popup.findViewById<CheckBox>(R.id.cb_background)
@@ -45,27 +37,7 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 popup
             }
 
-            1 -> {
-                var popup =
-                    IdentityStore(owner as TrackerContext)
-
-                popup
-            }
-
-            2 -> {
-                val readerLayout = owner as NovReaderLayout
-                val retain = readerLayout.p.b() as i_2
-                val pullLayout = readerLayout.p.a()
-                b(retain, pullLayout)
-            }
-
             3 -> (owner as Iterable<*>).iterator()
-
-            4 -> {
-                var thread = HandlerThread("bd_tracker_alink")
-                thread.start()
-                Handler(thread.looper, owner as AlinkCallback)
-            }
 
             else -> owner
         }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.CommonUtils
 import banner.BackgroundBannerAdapter
-import com.google.android.material.snackbar.a_2
 import com.talvalix.weishillqdeepls.R
 
 /**
@@ -89,8 +88,7 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             .inflate(R.layout.background_item_small_image, viewGroup, false)
         val viewHolder: LoopViewHolder = LoopViewHolder(view!!)
         view.setOnClickListener(
-            a_2(
-                4,
+            LoopPageClickListener(
                 this,
                 viewHolder
             )

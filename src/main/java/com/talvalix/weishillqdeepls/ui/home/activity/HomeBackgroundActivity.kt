@@ -15,15 +15,17 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityHomeBackgroundBinding
 
-import db.AppEventBus
+import org.greenrobot.eventbus.EventBus
+import com.talvalix.weishillqdeepls.bean.EventBusBean
 
 import background.HomeBackgroundClickListener
 import background.BackgroundResources
+import background.BannerRefreshTask
 
 import banner.BackgroundBannerAdapter
 
@@ -162,24 +164,21 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
             val resId = backgroundIds[currentItem]
             (kv.mmkv as MMKV).encode("home_background_bg", resId)
 
-            AppEventBus.getDefault().post(AppEventBus())
+            EventBus.getDefault().post(EventBusBean())
 
             ToastUtil2.showSuccess("设置成功")
         }
     }
 
     override fun init() {
-        val bar = g_2.m(this)
-        bar.g()
-        bar.j(false)
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(false)
         val view: View? = mBinding.view
         if (view != null) {
-            bar.x.u = view
-            if (bar.C == 0) {
-                bar.C = 3
-            }
+            bar.statusBarView(view)
         }
-        bar.e()
+        bar.init()
 
         // The tags 0 and 1 tell the shared listener whether download or submit was tapped.
         mBinding.ivDownload.setOnClickListener(HomeBackgroundClickListener(this, 0))
@@ -202,7 +201,7 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         }
         // 初始化 Adapter 并设置选中位置
         adapter = BackgroundBannerAdapter()
-        adapter!!.index = selectPosition
+        adapter!!.selectedPosition = selectPosition
 
         val bannerView = mBinding.bannerView
         bannerView.v = adapter
@@ -221,7 +220,7 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         val ids = backgroundIds
         // Posting defers this work until after init has returned, on a later pass of the main
         // loop.
-        bannerView.post(androidx.camera.core.impl.utils.a_2(29, bannerView, ids))
+        bannerView.post(BannerRefreshTask(bannerView, ids))
     }
 
 }
