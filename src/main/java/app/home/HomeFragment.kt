@@ -28,8 +28,8 @@ import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.adapter.MainMenuAdapter
-import app.adapter.MenuUrlAdapter
+import adapters.MainMenuAdapter
+import adapters.MenuUrlAdapter
 import app.util.CommonUtils
 import app.util3.PermissionChecks
 import cache.PermissionCache

@@ -1,7 +1,7 @@
 package com.talvalix.weishillqdeepls.fragment.pop
 
-import adapter.MainMenuAdapter
-import adapter.MenuUrlAdapter
+import adapters.MainMenuAdapter
+import adapters.MenuUrlAdapter
 import android.content.Context
 import android.view.View
 import com.alibaba.fastjson.JSON
