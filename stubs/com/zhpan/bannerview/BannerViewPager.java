@@ -1,7 +1,8 @@
 // Stand-in for zhpan BannerViewPager (com.github.zhpanvip:bannerviewpager, not served): a ViewPager2
 // inside, with the members the app calls under the release build's names: v the adapter, t.a / t.a()
 // the options (e page margin, f/g left/right reveal width, h page style, 8 = multi-page scale, i page
-// scale), z the lifecycle, c() create; getCurrentItem/setCurrentItem as in the library. No looping.
+// scale), z the lifecycle, c() create, static a(pager) the auto-loop step (DispatchTask kind 5: the next page, if any);
+// getCurrentItem/setCurrentItem as in the library. No looping.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -50,6 +51,11 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleObser
     public int getCurrentItem() { return pager.getCurrentItem(); }
 
     public void setCurrentItem(int item, boolean smoothScroll) { pager.setCurrentItem(item, smoothScroll); }
+
+    public static void a(BannerViewPager<?> banner) {
+        RecyclerView.Adapter adapter = banner.pager.getAdapter();
+        if (adapter != null && banner.getCurrentItem() + 1 < adapter.getItemCount()) banner.setCurrentItem(banner.getCurrentItem() + 1, true);
+    }
 
     public static class Manager {
         public final Options a = new Options();
