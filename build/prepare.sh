@@ -37,5 +37,7 @@ for a in target/aar/*.aar target/aar/*.jar; do
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml))
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+# the app's assets (src/main/assets) go into the package, where Robolectric reads them
+assets=$([ -d src/main/assets ] && echo src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res ${assets:+-A $assets} "${args[@]}" \
   ${extra:+--extra-packages $extra} -I /usr/share/android-framework-res/framework-res.apk -J $out -F target/resources.ap_
