@@ -1,7 +1,7 @@
 package com.talvalix.weishillqdeepls.fragment.pop
 
-import adapter.MainMenuAdapter
-import adapter.MenuUrlAdapter
+import adapters.MainMenuAdapter
+import adapters.MenuUrlAdapter
 import android.content.Context
 import android.view.View
 import com.alibaba.fastjson.JSON
@@ -49,7 +49,7 @@ open class HomeMenuPop(context: Context) : BasePopupWindow(context),
 
         // 更新主页的适配器数据
         host?.apply {
-            urlAdapter!!.setList(CommonUtils.loadUrlList(true))
+            adapter!!.setList(CommonUtils.loadUrlList(true))
         }
     }
 
@@ -75,7 +75,7 @@ open class HomeMenuPop(context: Context) : BasePopupWindow(context),
 
         // 更新主页的适配器数据
         host?.apply {
-            urlAdapter!!.setList(CommonUtils.loadUrlList(true))
+            adapter!!.setList(CommonUtils.loadUrlList(true))
         }
     }
 
