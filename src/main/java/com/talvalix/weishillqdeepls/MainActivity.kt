@@ -45,6 +45,7 @@ class MainActivity : AppCompatActivity() {
 
     /** The screen of each tab: browse (home), news, tools, mine. */
     private fun createTabFragment(index: Int): Fragment? = when (index) {
+        0 -> app.home.HomeFragment()
         1 -> NewsFragment()
         2 -> ToolsFragment()
         3 -> null.also { startActivity(android.content.Intent(this, com.talvalix.weishillqdeepls.fragment.wode.MineActivity::class.java)) }

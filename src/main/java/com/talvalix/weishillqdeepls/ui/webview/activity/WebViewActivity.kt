@@ -15,6 +15,7 @@ import com.talvalix.weishillqdeepls.bean.WebViewEventBean
 import com.talvalix.weishillqdeepls.bean.WebViewFragmentBean
 import com.talvalix.weishillqdeepls.databinding.ActivityWebviewBinding
 import com.talvalix.weishillqdeepls.ui.webview.pop.WebViewPop
+import app.home.HomeFragment
 import listener.OnItemClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +73,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
 
     override fun onClick(v: View?) {
         val newWebViewFragmentBean:WebViewFragmentBean= WebViewFragmentBean()
-        // TODO(core): back in when app.home.HomeFragment is in the build: newWebViewFragmentBean.fragment= HomeFragment()
+        newWebViewFragmentBean.fragment= HomeFragment()
         // Adds a HomeFragment tab with no url at the front of the list.
         tabs.add(0, newWebViewFragmentBean)
         // The pager and the list show the new tab, which becomes the current one.
