@@ -14,6 +14,7 @@ cat build/sources/*.txt | sed 's/#.*//' | while read -r p; do
   [ -n "$p" ] || continue
   (cd src/main/java && cp -r --parents $p ../../../$inc/)
 done
+find $inc -name 'R$*.java' -delete
 out=target/generated-sources/r
 rm -rf $out; mkdir -p $out target/classes
 args=() pkgs=()
