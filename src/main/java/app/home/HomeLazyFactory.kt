@@ -1,9 +1,17 @@
 package app.home
 
+import android.os.Handler
+import android.os.HandlerThread
 import android.view.View
 import android.widget.CheckBox
+import app.identity.AlinkCallback
+import app.identity.IdentityStore
 import app.popup.PopupClickListener
 import prefs.PrefsManager
+import app.tracker.TrackerContext
+import com.bytedance.sdk.djx.proguard2.j.b
+import com.bytedance.sdk.djx.proguard2.p.i_2
+import com.bytedance.sdk.nov.core.reader.impl.widget.NovReaderLayout
 import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
@@ -37,7 +45,27 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 popup
             }
 
+            1 -> {
+                var popup =
+                    IdentityStore(owner as TrackerContext)
+
+                popup
+            }
+
+            2 -> {
+                val readerLayout = owner as NovReaderLayout
+                val retain = readerLayout.p.b() as i_2
+                val pullLayout = readerLayout.p.a()
+                b(retain, pullLayout)
+            }
+
             3 -> (owner as Iterable<*>).iterator()
+
+            4 -> {
+                var thread = HandlerThread("bd_tracker_alink")
+                thread.start()
+                Handler(thread.looper, owner as AlinkCallback)
+            }
 
             else -> owner
         }

@@ -45,6 +45,7 @@ class NewsFragmentTest {
         val titles = (0 until 4).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_text) }
         assertEquals(listOf("财经", "社会", "科技", "娱乐"), titles.map { it.text.toString() })
         assertEquals("春季出游攻略", news.mBinding.tvSearch.hint.toString())
+        assertEquals("", news.mBinding.tvSearch.text.toString()) // the hint shows
         assertEquals(Typeface.DEFAULT_BOLD, titles[0].typeface)
         tabs.getTabAt(2)!!.select()
         assertEquals(Typeface.DEFAULT_BOLD, titles[2].typeface)
