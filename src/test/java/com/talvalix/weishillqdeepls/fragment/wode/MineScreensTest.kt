@@ -40,6 +40,9 @@ class MineScreensTest {
             assertEquals(title, page.getStringExtra("title"))
             assertEquals(flag, page.getStringExtra("linkFlag"))
             assertEquals("oppo", page.getStringExtra("channel"))
+            val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
+            val url = shadowOf(web.webView).lastLoadedUrl.removePrefix("file:///android_asset/")
+            assertTrue(web.assets.open(url).reader().readText().contains("<h3>$title</h3>"))
         }
         assertEquals(SharingInformationActivity::class.java.name, click(agreement, R.id.ll_sharing_information).component!!.className)
         val sharing = start(SharingInformationActivity::class.java)
