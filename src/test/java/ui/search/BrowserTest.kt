@@ -1,7 +1,9 @@
 package ui.search
 
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
+import app.home.HomeFragment
 import app.util.CommonUtils
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.MainMenuBean
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The in-app browser: opening a page, favourite, history of loaded pages, share → tab popup. */
+/** The in-app browser: opening a page, favourite, history of loaded pages, share → tab popup, new tab. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -71,5 +73,15 @@ class BrowserTest {
         EventDispatcher.getDefault().post(WebViewEventBean(shot, "A", "https://a.example/"))
         assertTrue(activity.popup!!.isShowing)
         assertEquals("A", (activity.popup!!.menuAdapter.data.single() as WebViewFragmentBean).title)
+    }
+
+    @Test
+    fun newTabSwitchesToIt() {
+        val activity = open("https://a.example/")
+        activity.popup!!.findViewById<View>(R.id.iv_add).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = activity.tabs[0].fragment as HomeFragment
+        assertEquals(listOf(0, 0, 2), listOf(activity.currentIndex, activity.mBinding.viewPager.currentItem, activity.tabs.size))
+        assertTrue(home.isResumed && !activity.tabs[1].fragment!!.isResumed)
     }
 }

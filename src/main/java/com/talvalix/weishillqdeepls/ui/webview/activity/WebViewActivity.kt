@@ -79,7 +79,8 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
         // The pager and the list show the new tab, which becomes the current one.
         mBinding.viewPager.adapter!!.notifyItemInserted(0)
         popup!!.menuAdapter.setData(tabs)
-        onItemClick(popup!!.menuAdapter, v!!, 0)
+        // After the pager's next layout, which moves its current item along with the old tab.
+        mBinding.viewPager.post { onItemClick(popup!!.menuAdapter, v!!, 0) }
     }
 
 
