@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.talvalix.takuad.helper.InterstitialAdHelper
+import placement.AdPlacement
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -39,8 +41,8 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity() {
         startActivity(intent)
     }
 
-    /** 插屏广告位：由广告模块接入，此处不展示广告。*/
-    open fun initInsert(placement: Any?) {}
+    /** 插屏广告：按广告位加载，有广告时展示（InterstitialAdHelper）。*/
+    open fun initInsert(placement: AdPlacement) = InterstitialAdHelper(this).loadAd(placement)
 
     fun showDialog() {
         val dialog = loadingDialog ?: createLoadingDialog(this).also { loadingDialog = it }
