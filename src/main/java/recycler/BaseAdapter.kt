@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.identity.LoadMoreHelper
 import com.talvalix.weishillqdeepls.R
@@ -160,6 +161,11 @@ open class BaseAdapter @JvmOverloads constructor(@JvmField val layoutRes: Int = 
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
+        (recyclerView.layoutManager as? GridLayoutManager)?.let { lm ->
+            lm.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (getItemViewType(position) in SPECIAL) lm.spanCount else 1
+            }
+        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {

@@ -46,6 +46,8 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     override fun getAdapter(): BaseAdapter {
         val d1 = NewsChildAdapter(2131427614, 0)
         adapter = d1
+        // The news endpoints are not paged (each reply is page 1), so there is no next page.
+        d1.isLoadMore = false
         d1.listener = this
         return d1
     }
