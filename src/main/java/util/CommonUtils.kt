@@ -913,8 +913,8 @@ object CommonUtils {
             list = ArrayList<HomeUrlBean>()
             list.add(HomeUrlBean("新浪", "ic_sina", "https://www.sina.com/"))
             list.add(HomeUrlBean("腾讯新闻", "ic_txxw", "https://www.qq.com/"))
-            list.add(HomeUrlBean("网易", "ic_it", "https://www.163.com/"))
-            list.add(HomeUrlBean("IT之家", "ic_sina", "https://www.ithome.com/"))
+            list.add(HomeUrlBean("网易", "ic_163", "https://www.163.com/"))
+            list.add(HomeUrlBean("IT之家", "ic_it", "https://www.ithome.com/"))
             PrefsManager.getInstance().putString("jsonUrl", JSON.toJSONString(list))
         }
 

@@ -35,13 +35,14 @@ class PageWebViewClient(
 
     override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
         super.onPageStarted(webView, str, bitmap)
+        owner.currentUrl = str
         // If the fragment's views are not bound yet, the progress bar is null and the callback
         // returns early.
         val progressBar = owner.progressBar
             ?: return
         progressBar.progress = 0
         progressBar.visibility = View.VISIBLE
-        // The icon follows owner.currentUrl, not the url passed to this callback.
+        // The icon follows the page that starts loading.
         if (CommonUtils.containsCollectedUrl(owner.currentUrl)) {
             owner.favoriteIcon!!.setImageResource(R.mipmap.ic_app_webview_favorite)
         } else {

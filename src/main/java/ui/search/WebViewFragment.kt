@@ -47,7 +47,6 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
     var favoriteIcon: ImageView? = null
         private set
     var currentUrl: String? = null
-        private set
     override fun initData() {}
     override fun initClick() {}
     override fun initView() {

@@ -56,6 +56,7 @@ class HomeFragmentTest {
     fun gridShowsSeededSitesAndTapOpensBrowser() {
         val home = home()
         assertEquals(listOf("新浪", "腾讯新闻", "网易", "IT之家", "添加"), home.adapter!!.data.map { (it as HomeUrlBean).title })
+        assertEquals(listOf("ic_sina", "ic_txxw", "ic_163", "ic_it", "ic_home_add"), home.adapter!!.data.map { (it as HomeUrlBean).iconResName })
         home.mBinding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = shadowOf(home.requireActivity()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
@@ -67,12 +68,16 @@ class HomeFragmentTest {
         val home = home()
         home.mBinding.recycler.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         val pop = home.menuPop!!
-        assertEquals("百度", (pop.selectedAdapter.data[0] as HomeUrlBean).title)
+        fun titles(adapter: recycler.BaseAdapter) = adapter.data.map { (it as HomeUrlBean).title }
+        assertEquals("百度", titles(pop.selectedAdapter)[0])
         pop.onItemClick(pop.selectedAdapter, null, 0)
         assertEquals("https://www.baidu.com/", storedUrls().last())
+        assertEquals(listOf("新浪", "腾讯新闻", "网易", "IT之家", "百度", "添加"), titles(home.adapter!!))
+        assertEquals(listOf("知乎", "哔哩哔哩", "微博"), titles(pop.selectedAdapter))
         pop.onItemChildClick(pop.menuAdapter, null, 0)
         assertEquals(listOf("https://www.qq.com/", "https://www.163.com/", "https://www.ithome.com/", "https://www.baidu.com/"), storedUrls())
-        assertEquals(6 - 1, home.adapter!!.data.size)
+        assertEquals(listOf("腾讯新闻", "网易", "IT之家", "百度", "添加"), titles(home.adapter!!))
+        assertEquals(listOf("知乎", "哔哩哔哩", "微博", "新浪"), titles(pop.selectedAdapter))
     }
 
     @Test

@@ -41,9 +41,9 @@ class NewsFragmentTest {
         main.navigation.tabNavigationBottomRili.performClick()
         val news = main.supportFragmentManager.findFragmentById(R.id.fl_container) as NewsFragment
         val tabs = news.mBinding.tabLayout
-        await { tabs.tabCount == 4 }
-        val titles = (0 until 4).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_text) }
-        assertEquals(listOf("财经", "社会", "科技", "娱乐"), titles.map { it.text.toString() })
+        await { tabs.tabCount == 5 }
+        val titles = (0 until 5).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_text) }
+        assertEquals(listOf("短剧", "财经", "社会", "科技", "娱乐"), titles.map { it.text.toString() })
         assertEquals("春季出游攻略", news.mBinding.tvSearch.hint.toString())
         assertEquals("", news.mBinding.tvSearch.text.toString()) // the hint shows
         assertEquals(Typeface.DEFAULT_BOLD, titles[0].typeface)

@@ -21,17 +21,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The in-app browser: opening a page, favourite, history of loaded pages, share → tab popup, new tab. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun open(url: String): WebViewActivity {
+    private fun browser(url: String): ActivityController<WebViewActivity> {
         WebViewFragment.startActivity(app, url)
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
     }
+
+    private fun open(url: String) = browser(url).get()
 
     private fun page(activity: WebViewActivity) = activity.tabs[activity.currentIndex].fragment as WebViewFragment
 
@@ -50,6 +52,10 @@ class BrowserTest {
         assertTrue(CommonUtils.containsCollectedUrl("https://a.example/"))
         click(page, R.id.iv_webview_favorite)
         assertFalse(CommonUtils.containsCollectedUrl("https://a.example/"))
+        // a page reached by a link is the one the star saves
+        shadowOf(page.webView).webViewClient.onPageStarted(page.webView, "https://b.example/", null)
+        click(page, R.id.iv_webview_favorite)
+        assertEquals(listOf("https://b.example/"), CommonUtils.getUrlCollect().map { it.url })
     }
 
     @Test
@@ -76,12 +82,19 @@ class BrowserTest {
     }
 
     @Test
-    fun newTabSwitchesToIt() {
-        val activity = open("https://a.example/")
+    fun newTabSwitchesToItAndBrowsesFromIt() {
+        val browser = browser("https://a.example/")
+        val activity = browser.get()
         activity.popup!!.findViewById<View>(R.id.iv_add).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val home = activity.tabs[0].fragment as HomeFragment
         assertEquals(listOf(0, 0, 2), listOf(activity.currentIndex, activity.mBinding.viewPager.currentItem, activity.tabs.size))
         assertTrue(home.isResumed && !activity.tabs[1].fragment!!.isResumed)
+        // a shortcut tapped on the new tab's home page opens in that tab
+        home.mBinding.recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        browser.newIntent(shadowOf(activity).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.qq.com/", shadowOf(page(activity).webView).lastLoadedUrl)
+        assertTrue(page(activity).isResumed && !home.isAdded)
     }
 }

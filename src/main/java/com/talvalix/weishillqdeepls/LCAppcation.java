@@ -36,8 +36,8 @@ public class LCAppcation extends Application {
         registerActivityLifecycleCallbacks(activityTracker);
     }
 
-    /** True while the app store reviews this build; a release build is never in review. */
+    /** Whether the news tab puts the short-drama page first; true in this build. */
     public boolean isReviewing() {
-        return false;
+        return true;
     }
 }

@@ -21,15 +21,12 @@ public class ToolBean {
     }
 
     public static class DataDTO {
-        public int type;
         public String typeName;
         public List<ListDTO> list;
     }
 
     public static class ListDTO {
-        public int id;
         public String name;
-        public String icon;
         public String url;
     }
 }

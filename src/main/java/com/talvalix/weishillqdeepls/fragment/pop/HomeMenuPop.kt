@@ -49,7 +49,7 @@ open class HomeMenuPop(context: Context) : BasePopupWindow(context),
 
         // 更新主页的适配器数据
         host?.apply {
-            adapter!!.setList(CommonUtils.loadUrlList(true))
+            this.adapter!!.setList(CommonUtils.loadUrlList(true))
         }
     }
 
@@ -75,7 +75,7 @@ open class HomeMenuPop(context: Context) : BasePopupWindow(context),
 
         // 更新主页的适配器数据
         host?.apply {
-            adapter!!.setList(CommonUtils.loadUrlList(true))
+            this.adapter!!.setList(CommonUtils.loadUrlList(true))
         }
     }
 

@@ -5,12 +5,13 @@ import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import app.identity.ToastUtil2
+import com.talvalix.weishillqdeepls.base.fragment.BaseLoadMoreFragment
 
 /**
  * Passes position through to setListLoad or setListLoadFail so the right page is updated.
  */
 class LoadListCallback(
-    private val fragment: FavorFragment,
+    private val fragment: BaseLoadMoreFragment<*>,
     private val position: Int
 ) : IDJXService.IDJXCallback<List<DJXDrama>?> {
 

@@ -118,14 +118,18 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val url: String? = intent!!.getStringExtra("url")
-        // A new url loads only into a current WebViewFragment, after normalizeUrl. Other fragment
-        // types ignore it.
+        // A new url loads into a current WebViewFragment, after normalizeUrl. A home-page tab
+        // becomes a browser page for it.
         val fragment = tabs[currentIndex].fragment
         if (fragment is WebViewFragment) {
             val webView = fragment.webView
             val realUrl = fragment.normalizeUrl(url!!)
             webView!!.loadUrl(realUrl)
 
+        } else if (fragment is HomeFragment) {
+            tabs[currentIndex].url = url
+            tabs[currentIndex].fragment = WebViewFragment().apply { arguments = Bundle().apply { putString("url", url) } }
+            mBinding.viewPager.adapter!!.notifyItemChanged(currentIndex)
         }
 
     }
