@@ -673,6 +673,7 @@ object CommonUtils {
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             )
             clickViewList!!.add(mutiImage!!)
+            fl_content!!.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(nativeAd.getMainImageUrl())) {
             val aTNativeImageview1 = ATNativeImageView(activity)
             aTNativeImageview1!!.setImage(nativeAd.getMainImageUrl())

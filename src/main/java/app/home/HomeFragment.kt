@@ -207,7 +207,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
 
         // 背景
         if ((PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)) {
-            val resId = (PrefsManager.getInstance().mmkv as MMKV).decodeInt("home_background_bg", 2131623944)
+            val resId = (PrefsManager.getInstance().mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
             mBinding.llContent.setBackgroundResource(resId)
         } else {
             mBinding.llContent.setBackgroundColor(Color.parseColor("#F5F5FF"))
@@ -237,7 +237,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         params["lat"] = this.location!!.latitude
         params["lon"] = this.location!!.longitude
         val todayWeechCall = CommonUtils
-            .buildPostRequest("http://203.0.113.10/laidian/api/weather/today")
+            .buildPostRequest("https://203.0.113.10/laidian/api/weather/today")
             .content(JSON.toJSONString(params))
             .build()
         todayWeechCall.execute(HomeWeatherCallback(

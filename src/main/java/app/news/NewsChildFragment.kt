@@ -86,7 +86,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
             }
             adapter2.footerLayout!!.addView(inflate1, i2)
             if (adapter2.footerLayout!!.childCount == 1) {
-                val i2 = if (adapter2.hasHeaderLayout) -1 else ((if (adapter2.hasFooterLayout) 1 else 0) + adapter2.data.size)
+                val i2 = if (adapter2.isStatusShown()) -1 else ((if (adapter2.hasHeaderLayout) 1 else 0) + adapter2.data.size)
                 if (i2 != -1) {
                     adapter2.notifyItemInserted(i2)
                 }

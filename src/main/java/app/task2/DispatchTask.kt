@@ -58,8 +58,7 @@ class DispatchTask : Runnable {
                 val mode = AppConfig.splashShowMode()
                 val activity = splashAdShow.activity
                 if (mode > 0) {
-                    // With a positive mode but no splashAd, nothing is started and onSplashSkipped
-                    // is not called.
+                    // With a positive mode but no splashAd, the splash is skipped as well.
                     if (splashAdShow.splashAd != null) {
                         // The scenario is entered before the readiness check, so it is recorded
                         // even when the ad is not ready.
@@ -81,6 +80,8 @@ class DispatchTask : Runnable {
                         } else {
                             AppConfig.onSplashSkipped()
                         }
+                    } else {
+                        AppConfig.onSplashSkipped()
                     }
                 } else {
                     AppConfig.onSplashSkipped()

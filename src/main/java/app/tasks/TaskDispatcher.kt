@@ -282,8 +282,8 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     }
 
     /**
-     * Never returns. remove() blocks until a TrackedRef is enqueued, and an interrupt only resets
-     * the flag before the loop continues.
+     * Runs until interrupted. remove() blocks until a TrackedRef is enqueued; an interrupt resets
+     * the flag and ends the loop.
      */
     private fun drainReferenceQueue() {
         val controller = target as SelectionController
@@ -294,6 +294,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
                 }
             } catch (interruptedException: InterruptedException) {
                 Thread.currentThread().interrupt()
+                return
             }
         }
     }
@@ -668,10 +669,9 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     private fun flushStoredMessages() {
         val dispatcher = target as DeferredHandler
         while (!dispatcher.frontQueue.isEmpty()) {
+            val message = dispatcher.frontQueue.poll() as Message
             if (dispatcher.handler != null) {
-                dispatcher.handler!!.sendMessageAtFrontOfQueue(
-                    dispatcher.frontQueue.poll() as Message
-                )
+                dispatcher.handler!!.sendMessageAtFrontOfQueue(message)
             }
         }
         while (!dispatcher.timedQueue.isEmpty()) {

@@ -149,6 +149,7 @@ object SysUtils {
         EGL14.eglChooseConfig(eglDisplay, configAttribs, 0, configs, 0, configs.size, numConfigs, 0)
         if (numConfigs[0] == 0) {
             // TROUBLE! No config found.
+            EGL14.eglTerminate(eglDisplay)
             return 0
         }
         val eglConfig = configs[0]
@@ -202,13 +203,14 @@ object SysUtils {
     @JvmStatic
     fun getWorkerThread(): HandlerThread? {
         if (workerThread == null) {
-            // Double-checked creation. workerThread is volatile, and the handler is built inside
-            // the lock after the thread has started and has a looper.
+            // Double-checked creation. workerThread is volatile and set last, after the thread has
+            // started and the handler is built, so a thread that sees it also sees the handler.
             synchronized(SysUtils::class.java) {
                 if (workerThread == null) {
-                    workerThread = HandlerThread("default_npth_thread")
-                    workerThread!!.start()
-                    workerHandler = Handler(workerThread!!.looper)
+                    val thread = HandlerThread("default_npth_thread")
+                    thread.start()
+                    workerHandler = Handler(thread.looper)
+                    workerThread = thread
                 }
             }
         }

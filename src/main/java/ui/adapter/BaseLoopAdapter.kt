@@ -22,16 +22,16 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     val items: ArrayList<Any?> = ArrayList<Any?>()
 
     /**
-     * A null list leaves the items unchanged. The old range is notified after clearing and the new
-     * range after adding.
+     * A null list leaves the items unchanged. The old positions are notified as removed after
+     * clearing and the new ones as inserted after adding.
      */
     fun replaceItems(newItems: MutableList<Int>?) {
         if (newItems != null) {
-            val oldCount = items.size
+            val oldCount = itemCount
             items.clear()
-            notifyItemRangeChanged(0, oldCount)
+            notifyItemRangeRemoved(0, oldCount)
             items.addAll(newItems)
-            notifyItemRangeChanged(0, items.size)
+            notifyItemRangeInserted(0, itemCount)
         }
     }
 

@@ -22,7 +22,7 @@ class PageWebViewClient(
         return if (str!!.startsWith("http://") || str.startsWith("https://")) {
             webView!!.loadUrl(str)
             true
-        } else if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("tel://") || str.startsWith(
+        } else if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("tel:") || str.startsWith(
                 "baiduboxapp://"
             )
         ) {

@@ -71,8 +71,8 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
 
-        // Lets https pages load http subresources.
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // https pages load no http subresources.
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         //缓存
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT//根据cache-control决定是否从网络上取数据
@@ -111,6 +111,8 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
             ) && !currentUrl!!.startsWith("www.")
         ) {
             currentUrl = ArgsFormatter.format("https://www.baidu.com/s?wd=", Uri.encode(currentUrl))
+        } else if (currentUrl!!.startsWith("www.")) {
+            currentUrl = ArgsFormatter.format("https://", currentUrl)
         }
         return currentUrl!!
     }

@@ -6,14 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.os.Message
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.selection.SelectionController
+import app.timer.DeferredHandler
 import app.reader.menu.ReaderMenuPanel
 import com.bytedance.sdk.djx.proguard2.t.b
 import com.bytedance.sdk.djx.proguard2.w.k_2
 import com.talvalix.takuad.ad.zoomout.SplashZoomOutLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +80,17 @@ class TasksTest {
         menu.adjustTextSize(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(22, 18, 30, 26), got)
+    }
+
+    /** A message kept while no handler is set, and an interrupted reference drain, end their loops. */
+    @Test
+    fun flushWithoutHandlerAndInterruptedDrainEnd() {
+        val deferred = DeferredHandler().apply { frontQueue.add(Message.obtain()) }
+        val flush = Thread(TaskDispatcher(deferred, 8)).apply { isDaemon = true; start() }
+        val drain = Thread(TaskDispatcher(SelectionController(), 4)).apply { isDaemon = true; start() }
+        drain.interrupt()
+        flush.join(2000)
+        drain.join(2000)
+        assertFalse(flush.isAlive || drain.isAlive)
     }
 }

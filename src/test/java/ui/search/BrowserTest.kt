@@ -3,6 +3,7 @@ package ui.search
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import app.home.HomeFragment
 import app.util.CommonUtils
 import com.talvalix.weishillqdeepls.R
@@ -43,6 +44,12 @@ class BrowserTest {
     fun startActivityCarriesTheUrlIntoTheBrowser() {
         assertEquals("https://a.example/", shadowOf(page(open("https://a.example/")).webView).lastLoadedUrl)
         assertEquals("https://www.baidu.com/s?wd=hot%20pot", shadowOf(page(open("hot pot")).webView).lastLoadedUrl)
+        val page = page(open("www.a.example"))
+        assertEquals("https://www.a.example", shadowOf(page.webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webView!!.settings.mixedContentMode)
+        // a phone link on the page opens the dialer
+        assertTrue(shadowOf(page.webView).webViewClient.shouldOverrideUrlLoading(page.webView, "tel:10086"))
+        assertEquals("tel:10086", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
@@ -86,6 +93,8 @@ class BrowserTest {
         val browser = browser("https://a.example/")
         val activity = browser.get()
         activity.popup!!.findViewById<View>(R.id.iv_add).performClick()
+        // until the switch, the current tab is the one shown, now second
+        assertEquals(1, activity.currentIndex)
         shadowOf(Looper.getMainLooper()).idle()
         val home = activity.tabs[0].fragment as HomeFragment
         assertEquals(listOf(0, 0, 2), listOf(activity.currentIndex, activity.mBinding.viewPager.currentItem, activity.tabs.size))

@@ -164,7 +164,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
     public final void onAdLoaded(boolean isTimeout) {
         Log.i("SplashAdShow1Activity", "onAdLoaded---------isTimeout:" + isTimeout);
         // The ad cannot be shown while the activity is not in the foreground. It is deferred, and
-        // onResume shows it if it is still ready.
+        // onResume shows it if it is still ready, else moves on.
         if (!isResumed) {
             pendingShow = true;
             return;
@@ -264,6 +264,8 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             pendingShow = false;
             if (splashAd.isAdReady()) {
                 splashAd.show(SplashAdShow1Activity.this, adContainer);
+            } else {
+                jumpToMainActivity();
             }
         }
     }

@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import app.task2.DispatchTask
+import splash.SplashAdController
 
 @RunWith(RobolectricTestRunner::class)
 class SplashAdTest {
@@ -27,5 +29,15 @@ class SplashAdTest {
         assertEquals(caption.substring(caption.length - 10), activity.findViewById<TextView>(R.id.captionTxtView).text.toString())
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A splash host with no splash ad goes on to the main screen as it closes. */
+    @Test
+    fun hostWithoutSplashAdSkipsToMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        DispatchTask(SplashAdController(host, null), 3).run()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(host.isFinishing)
     }
 }

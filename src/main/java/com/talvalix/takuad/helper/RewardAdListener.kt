@@ -22,6 +22,7 @@ class RewardAdListener(val helper: RewardVideoHelper) : ATRewardVideoExListener 
 
     override fun onRewardedVideoAdPlayFailed(error: AdError, adInfo: ATAdInfo?) {
         LogUtils.i("onRewardedVideoAdFailed" + error?.code + error?.fullErrorInfo)
+        (helper.activity as? DramaDetailPlayActivity)?.adCallback?.onRewardVerify(DJXRewardAdResult(false))
     }
 
     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
@@ -33,7 +34,7 @@ class RewardAdListener(val helper: RewardVideoHelper) : ATRewardVideoExListener 
         }
         helper.fragment?.let {
             if (it is InitListener) {
-                val activity = ((it as InitListener) as DramaDetailPlayActivity)
+                val activity = it.requireActivity() as DramaDetailPlayActivity
                 activity.adCallback!!.onRewardVerify(DJXRewardAdResult(false))
                 activity.widget?.setCurrentDramaIndex(activity.episodeIndex)
             }

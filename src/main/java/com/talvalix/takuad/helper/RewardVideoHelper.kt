@@ -48,7 +48,7 @@ class RewardVideoHelper : AdReportUtil() {
     fun notifyRewardResult(result: Int) {
         fragment?.let {
             if (it is InitListener) {
-               val activity = ((it as InitListener) as DramaDetailPlayActivity)
+               val activity = it.requireActivity() as DramaDetailPlayActivity
                 activity.adCallback!!.onRewardVerify(
                     DJXRewardAdResult(
                         true

@@ -101,9 +101,9 @@ class RoundFrameLayout( context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     override fun dispatchDraw(canvas: Canvas) {
-        // The mask is applied only when cornerRadius itself is positive, whatever the per-corner
-        // radii are.
-        if (roundClip && cornerRadius > 0f) {
+        // The mask is applied when any radius is positive, as for the outline.
+        if (roundClip && (cornerRadius > 0f || topLeftRadius > 0f || topRightRadius > 0f
+                    || bottomLeftRadius > 0f || bottomRightRadius > 0f)) {
             // The path is rebuilt on every draw, so clipRect always matches the current size
             // before saveLayer uses it as bounds.
             updateClipPath()

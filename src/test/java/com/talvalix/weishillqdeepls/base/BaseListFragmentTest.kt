@@ -86,8 +86,11 @@ class BaseListFragmentTest {
     fun failedLaterPageMarksTheFooterAndRetriesThatPage() {
         val f = start(PagedFragment())
         f.setListLoad(1, MutableList(10) { "a$it" })
+        // a failed pull leaves the rows, and the footer then asks page 2, not page 1 again
+        f.onRefresh()
+        f.setListLoadFail(1)
         f.row(10)
-        assertEquals(listOf(1, 2), f.pages)
+        assertEquals(listOf(1, 1, 2), f.pages)
         f.setListLoadFail(2)
         idle()
         assertEquals(LoadStatus.Fail, f.rows.loadMoreHelper!!.status)

@@ -1,5 +1,7 @@
 package com.talvalix.takuad.ad.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.VideoView;
 
 public class FullScreenVideoView extends VideoView {
@@ -11,7 +13,7 @@ public class FullScreenVideoView extends VideoView {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
     }
 
-    protected FullScreenVideoView() {
-        super(null);
+    public FullScreenVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

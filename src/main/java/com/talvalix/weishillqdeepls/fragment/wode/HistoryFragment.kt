@@ -79,9 +79,9 @@ class HistoryFragment: BaseListFragment<FragmentHistoryBinding>(), OnItemClickLi
         setListLoad(page, list)
         if(ViewUtils.isEmpty(list))
         {
-            mBinding.errorText.visibility = View.GONE
-        }else{
             mBinding.errorText.visibility = View.VISIBLE
+        }else{
+            mBinding.errorText.visibility = View.GONE
         }
     }
 

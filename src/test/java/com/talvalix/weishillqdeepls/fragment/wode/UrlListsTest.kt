@@ -2,6 +2,7 @@ package com.talvalix.weishillqdeepls.fragment.wode
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.util.CommonUtils
@@ -44,8 +45,10 @@ class UrlListsTest {
 
     @Test
     fun historySwipeDeletesTheRowUnderTheFinger() {
+        assertEquals(View.VISIBLE, start(0).mBinding.errorText.visibility)
         PrefsManager.getInstance().putString("urlHistory", JSON.toJSONString(pages))
         val fragment = start(0)
+        assertEquals(View.GONE, fragment.mBinding.errorText.visibility)
         assertEquals(true, fragment.adapter!!.hasHeaderLayout())
         assertEquals(listOf("A", "B", "C"), titles(fragment))
         swipeDelete(fragment, 1)

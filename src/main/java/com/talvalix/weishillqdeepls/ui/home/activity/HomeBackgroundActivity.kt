@@ -17,6 +17,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.mmkv.MMKV
+import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityHomeBackgroundBinding
 
@@ -187,7 +188,7 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         val kv = PrefsManager.getInstance()
 
         // 默认背景资源 ID
-        val i = (kv.mmkv as MMKV).decodeInt("home_background_bg", 2131623944)
+        val i = (kv.mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
         var selectPosition = 0
         // 查找已保存背景所在位置
         var index = 0

@@ -276,4 +276,9 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
         permissions.add(permission)
         permissionRequest.start(PermissionCallback(this, 11))
     }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
+    }
 }

@@ -74,8 +74,9 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
     override fun onClick(v: View?) {
         val newWebViewFragmentBean:WebViewFragmentBean= WebViewFragmentBean()
         newWebViewFragmentBean.fragment= HomeFragment()
-        // Adds a HomeFragment tab with no url at the front of the list.
+        // Adds a HomeFragment tab with no url at the front of the list; the shown tab moves up one.
         tabs.add(0, newWebViewFragmentBean)
+        currentIndex++
         // The pager and the list show the new tab, which becomes the current one.
         mBinding.viewPager.adapter!!.notifyItemInserted(0)
         popup!!.menuAdapter.setData(tabs)
