@@ -287,15 +287,12 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      */
     private fun drainReferenceQueue() {
         val controller = target as SelectionController
-        while (true) {
-            try {
-                while (true) {
-                    controller.cleanup((controller.queue as ReferenceQueue<*>).remove() as TrackedRef)
-                }
-            } catch (interruptedException: InterruptedException) {
-                Thread.currentThread().interrupt()
-                return
+        try {
+            while (true) {
+                controller.cleanup((controller.queue as ReferenceQueue<*>).remove() as TrackedRef)
             }
+        } catch (interruptedException: InterruptedException) {
+            Thread.currentThread().interrupt()
         }
     }
 

@@ -41,6 +41,11 @@ class RoundFrameLayout( context: Context, attrs: AttributeSet?) : FrameLayout(co
     @JvmField
     var roundClip: Boolean = false
 
+    /** True when any corner is rounded: the outline and the mask both follow it. */
+    private val hasRadius: Boolean
+        get() = cornerRadius > 0f || topLeftRadius > 0f || topRightRadius > 0f
+                || bottomLeftRadius > 0f || bottomRightRadius > 0f
+
 
 
     init {
@@ -72,9 +77,7 @@ class RoundFrameLayout( context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun updateOutline() {
         // When every radius is zero or less, the background outline is used and clipToOutline is
         // left as it was.
-        if (cornerRadius <= 0f
-            && topLeftRadius <= 0f && topRightRadius <= 0f
-            && bottomLeftRadius <= 0f && bottomRightRadius <= 0f) {
+        if (!hasRadius) {
             outlineProvider = ViewOutlineProvider.BACKGROUND
         }
 
@@ -102,8 +105,7 @@ class RoundFrameLayout( context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     override fun dispatchDraw(canvas: Canvas) {
         // The mask is applied when any radius is positive, as for the outline.
-        if (roundClip && (cornerRadius > 0f || topLeftRadius > 0f || topRightRadius > 0f
-                    || bottomLeftRadius > 0f || bottomRightRadius > 0f)) {
+        if (roundClip && hasRadius) {
             // The path is rebuilt on every draw, so clipRect always matches the current size
             // before saveLayer uses it as bounds.
             updateClipPath()
