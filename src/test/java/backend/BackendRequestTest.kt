@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import serializer.CallbackHolder
 
 /** A request of the app's through the okhttputils replacement to the back-end replacement. */
@@ -38,13 +37,7 @@ class BackendRequestTest {
         Backend.start()
     }
 
-    private fun awaitCallback() {
-        val end = System.currentTimeMillis() + 10_000
-        while (bean == null && error == null && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun awaitCallback() = awaitMainLooper { bean != null || error != null }
 
     @Test
     fun hotSearchesComeBackAsBeanOnMainThread() {

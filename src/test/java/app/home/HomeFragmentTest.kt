@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.PrefsManager
+import backend.awaitMainLooper
 
 /** The home tab (first bottom tab) against the back-end replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +34,6 @@ class HomeFragmentTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            idle()
-        }
-    }
 
     private fun home(): HomeFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -83,7 +76,7 @@ class HomeFragmentTest {
     @Test
     fun searchHintIsFirstHotSearch() {
         val home = home()
-        await { home.mBinding.tvSearch.hint == "春季出游攻略" }
+        awaitMainLooper { home.mBinding.tvSearch.hint == "春季出游攻略" }
         assertEquals("春季出游攻略", home.mBinding.tvSearch.hint)
     }
 
@@ -93,15 +86,15 @@ class HomeFragmentTest {
         val chip = home.mBinding.tvTemperature
         assertEquals("定位失败", chip.text.toString())
         home.onLocationChanged(at(39.9, 116.4))
-        await { chip.text.toString() == "18℃" }
+        awaitMainLooper { chip.text.toString() == "18℃" }
         assertEquals(R.drawable.weather2, shadowOf(chip.compoundDrawables[0]).createdFromResId)
         home.onLocationChanged(at(23.13, 113.26))
-        await { chip.text.toString() == "24℃" }
+        awaitMainLooper { chip.text.toString() == "24℃" }
         assertEquals(R.drawable.weather4, shadowOf(chip.compoundDrawables[0]).createdFromResId)
         System.clearProperty(OkHttpUtils.BACKEND_PROPERTY)
         try {
             home.onLocationChanged(at(30.57, 104.07))
-            await { ShadowToast.getLatestToast() != null }
+            awaitMainLooper { ShadowToast.getLatestToast() != null }
             assertEquals("no back end set (system property app.backend)", ShadowToast.getTextOfLatestToast())
         } finally {
             Backend.start()

@@ -1,7 +1,6 @@
 package app.news
 
 import android.graphics.Typeface
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.util.CommonUtils
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.awaitMainLooper
 
 /** The news tab against the back-end replacement: tabs and pages from the hot searches, a category list. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,21 +27,13 @@ class NewsFragmentTest {
         Backend.start()
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun hotSearchesGiveTheHintTheStyledTabsAndTheirPages() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.navigation.tabNavigationBottomRili.performClick()
         val news = main.supportFragmentManager.findFragmentById(R.id.fl_container) as NewsFragment
         val tabs = news.mBinding.tabLayout
-        await { tabs.tabCount == 5 }
+        awaitMainLooper { tabs.tabCount == 5 }
         val titles = (0 until 5).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_tab_text) }
         assertEquals(listOf("短剧", "财经", "社会", "科技", "娱乐"), titles.map { it.text.toString() })
         assertEquals("春季出游攻略", news.mBinding.tvSearch.hint.toString())
@@ -51,7 +43,7 @@ class NewsFragmentTest {
         assertEquals(Typeface.DEFAULT_BOLD, titles[2].typeface)
         assertEquals(Typeface.DEFAULT, titles[0].typeface)
         // eight hot searches, two to each page, in order
-        await { news.childFragmentManager.fragments.filterIsInstance<NewsChildFragment>().size == 4 }
+        awaitMainLooper { news.childFragmentManager.fragments.filterIsInstance<NewsChildFragment>().size == 4 }
         val third = news.childFragmentManager.fragments.filterIsInstance<NewsChildFragment>().first { it.type == 2 }
         assertEquals(listOf("手机新品发布", "电影票房"), JSON.parseArray(third.json).map { (it as Map<*, *>)["keyword"] })
     }
@@ -66,7 +58,7 @@ class NewsFragmentTest {
     @Test
     fun aCategoryPageListsItsNewsAndARowOpensTheBrowser() {
         val page = page(0)
-        await { page.adapter!!.data.size == 2 }
+        awaitMainLooper { page.adapter!!.data.size == 2 }
         page.onItemClick(page.adapter!!, page.view!!, 1)
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
@@ -77,7 +69,7 @@ class NewsFragmentTest {
     fun aFailedCategoryPageShowsTheStatusView() {
         System.clearProperty(OkHttpUtils.BACKEND_PROPERTY)
         val page = page(3)
-        await { page.adapter!!.isStatusShown() }
+        awaitMainLooper { page.adapter!!.isStatusShown() }
         assertEquals(true, page.adapter!!.isStatusShown())
     }
 }

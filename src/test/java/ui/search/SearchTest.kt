@@ -1,6 +1,5 @@
 package ui.search
 
-import android.os.Looper
 import android.view.View
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PrefsManager
+import backend.awaitMainLooper
 
 /** The search screen: submit keeps the history and opens the browser, 全部删除 clears it; an empty submit uses the hint. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +46,7 @@ class SearchTest {
     fun emptySubmitSearchesTheHotKeywordHint() {
         backend.Backend.start()
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.mBinding.etSearch.hint.isNullOrEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMainLooper { !activity.mBinding.etSearch.hint.isNullOrEmpty() }
         assertEquals("春季出游攻略", submit(activity, ""))
     }
 }

@@ -2,7 +2,6 @@ package com.talvalix.takuad.helper
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import backend.Backend
 import com.anythink.core.api.ATAdInfo
 import com.talvalix.weishillqdeepls.LCAppcation
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import backend.awaitMainLooper
 
 /** The impression report reaches the back end; the complaint dialog opens after the countdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,7 @@ class AdReportUtilTest {
         Backend.start()
         val before = Backend.adReports.size
         AdReportUtil.reportAdInfo(info)
-        val end = System.currentTimeMillis() + 10_000
-        while (Backend.adReports.size == before && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMainLooper { Backend.adReports.size != before }
         assertEquals("12.5", Backend.adReports.last().getString("ecpm"))
     }
 

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import backend.awaitMainLooper
 
 /** The tools tab: its groups from the back end, a tool opening its page, and the toast when the request fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,19 +26,11 @@ class ToolsFragmentTest {
         return main.supportFragmentManager.findFragmentById(R.id.fl_container) as ToolsFragment
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun listsTheToolGroupsFromTheBackEnd() {
         backend.Backend.start()
         val tools = openToolsTab()
-        await { tools.adapter.data.isNotEmpty() }
+        awaitMainLooper { tools.adapter.data.isNotEmpty() }
         assertEquals(listOf("常用工具", "生活服务"), tools.adapter.data.map { (it as ToolBean.DataDTO).typeName })
         shadowOf(Looper.getMainLooper()).idle()
         val group = tools.adapter.recyclerView!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.fl_tools)
@@ -53,7 +46,7 @@ class ToolsFragmentTest {
         val setting = System.clearProperty("app.backend")
         try {
             openToolsTab()
-            await { ShadowToast.getTextOfLatestToast() != null }
+            awaitMainLooper { ShadowToast.getTextOfLatestToast() != null }
             assertNotNull(ShadowToast.getTextOfLatestToast())
         } finally {
             if (setting != null) System.setProperty("app.backend", setting)

@@ -1,7 +1,6 @@
 package com.talvalix.weishillqdeepls.fragment.wode
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import backend.Backend
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -14,9 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import backend.awaitMainLooper
 
 /** The ad-problem feedback form: its three refusals, the wheel picker and a submit to the back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +45,7 @@ class FeedBackTest {
         activity.contactInput.setText("13800000000")
         submit.performClick()
 
-        val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMainLooper { activity.isFinishing }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing && LCAppcation.instance.adComplaintSubmitted)
         val sent = Backend.feedback.last()

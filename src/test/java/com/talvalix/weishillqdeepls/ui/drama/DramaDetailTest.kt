@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import recycler.BaseAdapter
+import backend.awaitMainLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailTest {
@@ -45,11 +46,7 @@ class DramaDetailTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.navigation.tabNavigationBottomRili.performClick()
         val news = main.supportFragmentManager.findFragmentById(R.id.fl_container) as NewsFragment
-        val end = System.currentTimeMillis() + 10_000
-        while (news.mBinding.tabLayout.tabCount == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMainLooper { news.mBinding.tabLayout.tabCount > 0 }
         assertEquals("短剧", news.categories!![0])
         val page = news.childFragmentManager.fragments.filterIsInstance<ShortDramaFragment>().single()
         val grid = page.getRecyclerView()!!

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import backend.Backend
 import com.google.zxing.BarcodeFormat
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import backend.awaitMainLooper
 
 /** getBitmap as the platform has it (Robolectric's own gives a blank 100x100 picture). */
 @Implements(MediaStore.Images.Media::class)
@@ -59,11 +59,7 @@ class MultiFormatScanActivityTest {
         shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
         val data = Intent().putParcelableArrayListExtra("extra_result_selection", arrayListOf(uri))
         activity.onActivityResult(activity.pickImageRequestCode, Activity.RESULT_OK, data)
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMainLooper(done)
     }
 
     @Test
