@@ -15,7 +15,7 @@ class ToolAdapter(layoutRes: Int, list: List<ToolBean.DataDTO>?) : BaseAdapter(l
         list?.let { data.addAll(it) }
     }
 
-    /** setList under its release name (ToolsFragment$1). */
+    /** setList under its release name (ToolListCallback). */
     fun o(list: List<*>?) = setList(list)
 
     override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {

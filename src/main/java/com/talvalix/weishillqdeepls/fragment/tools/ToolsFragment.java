@@ -31,6 +31,6 @@ public class ToolsFragment extends BaseBindFragment<FragmentPssbBinding> {
         showDialog();
         CommonUtils.get("http://203.0.113.10/h5/api/tools/groupByType", map)
                 .build()
-                .execute(new ToolsFragment$1(this, new CallbackHolder()));
+                .execute(new ToolListCallback(this, new CallbackHolder()));
     }
 }

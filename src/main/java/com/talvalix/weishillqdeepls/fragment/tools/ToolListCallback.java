@@ -9,22 +9,22 @@ import app.identity.ToastUtil2;
 
 import serializer.CallbackHolder;
 
-class ToolsFragment$1 extends GenericsCallback<ToolBean> {
+class ToolListCallback extends GenericsCallback<ToolBean> {
     public final ToolsFragment fragment;
 
-    public ToolsFragment$1(ToolsFragment toolsFragment, CallbackHolder callbackHolder) {
+    public ToolListCallback(ToolsFragment toolsFragment, CallbackHolder callbackHolder) {
         super(callbackHolder);
         this.fragment = toolsFragment;
     }
 
     @Override
-    public void onError(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int id) {
         this.fragment.dissmiss();
         ToastUtil2.showMessage(e.getMessage());
     }
 
     @Override
-    public void onResponse(ToolBean toolBean, int i) {
+    public void onResponse(ToolBean toolBean, int id) {
         this.fragment.dissmiss();
         if (toolBean.getCode() == 200) {
             this.fragment.adapter.o(toolBean.getData());

@@ -10,23 +10,23 @@ import app.identity.ToastUtil2;
 
 import serializer.CallbackHolder;
 
-class FeedBackActivity$3 extends GenericsCallback<PublicData> {
+class FeedbackSubmitCallback extends GenericsCallback<PublicData> {
     public final FeedBackActivity activity;
 
-    public FeedBackActivity$3(FeedBackActivity feedBackActivity, CallbackHolder callbackHolder) {
+    public FeedbackSubmitCallback(FeedBackActivity feedBackActivity, CallbackHolder callbackHolder) {
         super(callbackHolder);
         this.activity = feedBackActivity;
     }
 
     @Override
-    public void onError(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int id) {
         this.activity.dissmiss();
 
         ToastUtil2.showMessage(e.getMessage());
     }
 
     @Override
-    public void onResponse(PublicData publicData, int i) {
+    public void onResponse(PublicData publicData, int id) {
         this.activity.dissmiss();
 
         ToastUtil2.showMessage(publicData.getMsg());
