@@ -91,7 +91,7 @@ abstract class BaseLoadMoreActivity<VB : ViewBinding>: BaseBindActivity<VB>() {
     open fun setListLoadFail(page: Int, msg: String) {
         if (page == 1) {
             // A first-page failure shows msg in a status view in place of the list.
-            mAdapter!!.showStatus(2131624032, 3, msg)
+            mAdapter!!.showStatus(R.mipmap.ui_ic_empty, 3, msg)
         } else {
             // Undo the pre-increment so a retry asks for the same page: if page 3 fails, mPage
             // returns to 2 and the next load-more requests 3 again.

@@ -64,33 +64,33 @@ public class TitleView extends FrameLayout {
         super(context, attrs, 0);
         this.context = context;
         // Side padding shared by the left view, the right text view and the right image view.
-        this.horizontalPadding = (int) ViewUtils.getResources().getDimension(2131101100);
-        // Attributes are read by index, so each index below must match the order of entries in
-        // titleViewAttrs.
+        this.horizontalPadding = (int) ViewUtils.getResources().getDimension(R.dimen.ui_title_padding);
+        // Attributes are read by their index in titleViewAttrs, named by the
+        // R.styleable.titleViewAttrs_* constants.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talvalix.weishillqdeepls.R.styleable.titleViewAttrs);
-        leftClickable = typedArray.getBoolean(1, true);
-        backDrawableRes = typedArray.getResourceId(2, 2131624031);
-        leftText = typedArray.getString(4);
+        leftClickable = typedArray.getBoolean(R.styleable.titleViewAttrs_leftBackListen, true);
+        backDrawableRes = typedArray.getResourceId(R.styleable.titleViewAttrs_leftBackground, R.mipmap.ui_ic_back_black);
+        leftText = typedArray.getString(R.styleable.titleViewAttrs_leftText);
         // Default is 14sp rounded to whole pixels: with scaledDensity 3.0, 14 * 3.0 + 0.5 = 42.5,
         // cast to 42 px.
-        leftTextSize = typedArray.getDimensionPixelSize(6, (int) (14 * LCAppcation.instance.getResources().getDisplayMetrics().scaledDensity + 0.5f));
+        leftTextSize = typedArray.getDimensionPixelSize(R.styleable.titleViewAttrs_leftTextSize, (int) (14 * LCAppcation.instance.getResources().getDisplayMetrics().scaledDensity + 0.5f));
         // Color -1 is 0xFFFFFFFF, so left text defaults to opaque white; the right and title
         // colors use the same default.
-        leftTextColor = typedArray.getColor(5, -1);
-        showLeftIcon = typedArray.getBoolean(0, true);
-        boolean showLeftTv = typedArray.getBoolean(3, true);
+        leftTextColor = typedArray.getColor(R.styleable.titleViewAttrs_leftTextColor, -1);
+        showLeftIcon = typedArray.getBoolean(R.styleable.titleViewAttrs_backImageVisible, true);
+        boolean showLeftTv = typedArray.getBoolean(R.styleable.titleViewAttrs_leftButtonInVisible, true);
 
-        rightImageRes = typedArray.getResourceId(12, 0);
-        String rightText = typedArray.getString(13);
-        rightTextSize = typedArray.getDimensionPixelSize(15, (int) (14 * LCAppcation.instance.getResources().getDisplayMetrics().scaledDensity + 0.5f));
-        rightTextColor = typedArray.getColor(14, -1);
+        rightImageRes = typedArray.getResourceId(R.styleable.titleViewAttrs_rightBackground, 0);
+        String rightText = typedArray.getString(R.styleable.titleViewAttrs_rightText);
+        rightTextSize = typedArray.getDimensionPixelSize(R.styleable.titleViewAttrs_rightTextSize, (int) (14 * LCAppcation.instance.getResources().getDisplayMetrics().scaledDensity + 0.5f));
+        rightTextColor = typedArray.getColor(R.styleable.titleViewAttrs_rightTextColor, -1);
         // Any rightStyle other than 1 or 2 adds no right view at all.
-        int rightStyle = typedArray.getInt(16, 1);
-        titleText = typedArray.getString(9);
-        titleTextSize = typedArray.getDimensionPixelSize(11, (int) ViewUtils.getResources().getDimension(2131101099));
-        titleTextColor = typedArray.getColor(10, -1);
-        titleBackgroundRes = typedArray.getResourceId(8, 0);
-        boolean showCustomActionMenu = typedArray.getBoolean(17, false);
+        int rightStyle = typedArray.getInt(R.styleable.titleViewAttrs_rightType, 1);
+        titleText = typedArray.getString(R.styleable.titleViewAttrs_middleText);
+        titleTextSize = typedArray.getDimensionPixelSize(R.styleable.titleViewAttrs_middleTextSize, (int) ViewUtils.getResources().getDimension(R.dimen.ui_def_title_size));
+        titleTextColor = typedArray.getColor(R.styleable.titleViewAttrs_middleTextColor, -1);
+        titleBackgroundRes = typedArray.getResourceId(R.styleable.titleViewAttrs_middleBackground, 0);
+        boolean showCustomActionMenu = typedArray.getBoolean(R.styleable.titleViewAttrs_statusBarTransform, false);
         typedArray.recycle();
         if(showLeftTv){
             addLeftView();
@@ -442,14 +442,14 @@ public class TitleView extends FrameLayout {
      */
     public void setWhiteTypeTitle(boolean isStatusLight){
         final LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ((int)ViewUtils.getResources().getDimension(2131100926)));
+                ((int)ViewUtils.getResources().getDimension(R.dimen.title_height)));
         this.setLayoutParams(titleParams);
         this.setBackgroundResource(R.color.white);
         this.titleTextColor = ContextCompat.getColor(LCAppcation.instance,R.color.black);
         this.rightTextColor = titleTextColor;
         this.leftTextColor = titleTextColor;
         this.setMiddleTextColor(titleTextColor);
-        this.setLeftViewImage(2131624031);
+        this.setLeftViewImage(R.mipmap.ui_ic_back_black);
         if(context instanceof Activity){
             Activity activity = (Activity) context;
         }

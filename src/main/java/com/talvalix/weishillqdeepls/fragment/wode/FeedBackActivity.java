@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public void setView() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
-        View statusView = fvbi(2131233367);
+        View statusView = fvbi(R.id.view);
         // 以该视图作为标题栏适配状态栏
         if (statusView != null) {
             immersionBar.statusBarView(statusView);
