@@ -47,7 +47,7 @@ public class MainMenuPop extends BasePopupWindow implements OnItemClickListener 
     @Override
     public void onItemClick(BaseAdapter adapter, View view, int position) {
         if (position == 1) {
-            MMKV mmkv = (MMKV) PrefsManager.getInstance().mmkv;
+            MMKV mmkv = PrefsManager.getInstance().mmkv;
             mmkv.encode("paramIncognito", !mmkv.decodeBool("paramIncognito", false));
         }
         if (position == 0) getContext().startActivity(new Intent(getContext(), CollectActivity.class));
@@ -58,9 +58,8 @@ public class MainMenuPop extends BasePopupWindow implements OnItemClickListener 
     @Override
     public void showPopupWindow() {
         super.showPopupWindow();
-        MainMenuAdapter adapter = this.adapter;
         if (adapter != null) {
-            boolean incognitoEnabled = ((MMKV) PrefsManager.getInstance().mmkv).decodeBool("paramIncognito", false);
+            boolean incognitoEnabled = PrefsManager.getInstance().mmkv.decodeBool("paramIncognito", false);
             // 第二项为无痕浏览开关
             ((MainMenuBean) adapter.getData().get(1)).name = incognitoEnabled ? "退出无痕浏览" : "无痕浏览";
             adapter.notifyItemChanged(1);

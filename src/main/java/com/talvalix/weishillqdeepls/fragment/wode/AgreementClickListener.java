@@ -4,23 +4,21 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.hfd.common.activity.WebActivity;
-import com.hfd.common.base.BaseActivity;
 import com.talvalix.weishillqdeepls.LCAppcation;
 
 public final class AgreementClickListener implements View.OnClickListener {
 
     public final int mode; // 0 用户协议 1 隐私政策 2 sdk共享清单
 
-    public final AgreementActivity instance;
+    public final AgreementActivity activity;
 
-    public AgreementClickListener(AgreementActivity activity, int i) {
-        this.mode = i;
-        this.instance = activity;
+    public AgreementClickListener(AgreementActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        BaseActivity activity = this.instance;
         switch (this.mode) {
             case 0: {
                 Bundle bundle = new Bundle();

@@ -13,12 +13,9 @@ public final class CollectPageChangeCallback extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
 
-        AdPlacement p = AdPlacement.AD_INTERSTITIAL_COLLECT;
-
-        int defaultTab = CollectActivity.DEFAULT_TAB;
-        activity.initInsert(p);
+        activity.initInsert(AdPlacement.AD_INTERSTITIAL_COLLECT);
     }
 }

@@ -2,7 +2,6 @@ package com.talvalix.weishillqdeepls.fragment.wode
 
 import android.content.DialogInterface
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXDrama
 
 class FavorToggleListener(
@@ -18,8 +17,7 @@ class FavorToggleListener(
         dialog.dismiss()
 
         //收藏或取消
-        val service: IDJXService = DJXSdk.service()
-        service.favorDrama(
+        DJXSdk.service().favorDrama(
             drama.id,
             drama.index,
             !drama.isFavor,

@@ -22,8 +22,8 @@ public final class FeedbackSubmitAction extends ClickAction {
 
     public final BaseActivity activity;
 
-    public FeedbackSubmitAction(BaseActivity activity, int i) {
-        this.mode = i;
+    public FeedbackSubmitAction(BaseActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -14,16 +14,12 @@ public final class HistoryPageChangeCallback extends ViewPager2.OnPageChangeCall
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
 
-        HistoryActivity historyActivity = this.activity;
-
-        historyActivity.setCurrentTab(i);
+        activity.setCurrentTab(position);
 
 
-        AdPlacement p = AdPlacement.AD_INTERSTITIAL_HISTORY;
-
-        historyActivity.initInsert(p);
+        activity.initInsert(AdPlacement.AD_INTERSTITIAL_HISTORY);
     }
 }

@@ -15,8 +15,6 @@ class HistoryRefreshCallback(val activity: HistoryActivity) :  IDJXService.IDJXC
     }
 
     public override fun onSuccess(result: List<DJXDrama>?, others: DJXOthers?) {
-        val fragments = activity.fragments
-        val favorFragment = fragments!![1] as FavorFragment
-        favorFragment.initLoadData()
+        (activity.fragments!![1] as FavorFragment).initLoadData()
     }
 }

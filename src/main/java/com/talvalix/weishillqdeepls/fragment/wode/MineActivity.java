@@ -3,7 +3,6 @@ package com.talvalix.weishillqdeepls.fragment.wode;
 import android.text.TextUtils;
 import android.widget.Switch;
 
-import com.tencent.mmkv.MMKV;
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity;
 import com.talvalix.weishillqdeepls.databinding.ActivityMineBinding;
 import com.talvalix.weishillqdeepls.fragment.pop.TeenagePsdPop;
@@ -27,7 +26,7 @@ public class MineActivity extends BaseBindActivity<ActivityMineBinding> implemen
         //初始化数据
         mBinding.tvVersion.setText("V1.0.0");
         //青少年模式
-        boolean isTeenage = ((MMKV) PrefsManager.getInstance().mmkv).decodeBool("isTeenage", false);
+        boolean isTeenage = PrefsManager.getInstance().mmkv.decodeBool("isTeenage", false);
         mBinding.switcher.setChecked(isTeenage);
         mBinding.switcher.setOnClickListener(new MineClickListener(this, 2));
     }
