@@ -90,7 +90,7 @@ public class TitleView extends FrameLayout {
         titleTextSize = typedArray.getDimensionPixelSize(R.styleable.titleViewAttrs_middleTextSize, (int) ViewUtils.getResources().getDimension(R.dimen.ui_def_title_size));
         titleTextColor = typedArray.getColor(R.styleable.titleViewAttrs_middleTextColor, -1);
         titleBackgroundRes = typedArray.getResourceId(R.styleable.titleViewAttrs_middleBackground, 0);
-        boolean showCustomActionMenu = typedArray.getBoolean(R.styleable.titleViewAttrs_statusBarTransform, false);
+        boolean statusBarTransform = typedArray.getBoolean(R.styleable.titleViewAttrs_statusBarTransform, false);
         typedArray.recycle();
         if(showLeftTv){
             addLeftView();
@@ -139,7 +139,7 @@ public class TitleView extends FrameLayout {
             titleTextView.setLayoutParams(params);
             addView(titleTextView);
         }
-        if (showCustomActionMenu && this.context instanceof Activity) {
+        if (statusBarTransform && this.context instanceof Activity) {
             Activity activity = (Activity) context;
         }
     }

@@ -9,16 +9,16 @@ import app.identity.ToastUtil2
 import ui.ViewUtils
 
 /**
- * Loads dramas into the page at tabIndex. Only page 1 controls the clear button.
+ * Loads dramas into the given page. Only page 1 controls the clear button.
  */
 class FavorLoadCallback(
     private val fragment: FavorFragment,
-    private val tabIndex: Int
+    private val page: Int
 ) : IDJXService.IDJXCallback<List<DJXDrama>?> {
 
     override fun onError(error: DJXError) {
         ToastUtil2.showToast("获取失败")
-        fragment.setListLoadFail(tabIndex)
+        fragment.setListLoadFail(page)
     }
 
     /**
@@ -26,10 +26,10 @@ class FavorLoadCallback(
      * unchanged.
      */
     override fun onSuccess(dramaList: List<DJXDrama>?, others: DJXOthers?) {
-        if (tabIndex == 1) {
+        if (page == 1) {
             fragment.mBinding.tvClear.visibility = if (ViewUtils.isNotEmpty(dramaList)) View.VISIBLE else View.GONE
         }
 
-        fragment.setListLoad(tabIndex, dramaList?.toMutableList())
+        fragment.setListLoad(page, dramaList?.toMutableList())
     }
 }

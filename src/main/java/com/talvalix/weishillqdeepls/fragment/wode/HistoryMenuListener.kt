@@ -37,8 +37,8 @@ class HistoryMenuListener(private val fragment: HistoryFragment) : SwipeMenuCrea
             PrefsManager.getInstance().put("urlHistory", JSON.toJSONString(homeUrlBeans))
          } else
          {
-            val homeUrlBeans = fragment.adapter!!.data[position] as HomeUrlBean
-            CommonUtils.removeCollectedUrl(homeUrlBeans.url)
+            val homeUrlBean = fragment.adapter!!.data[position] as HomeUrlBean
+            CommonUtils.removeCollectedUrl(homeUrlBean.url)
          }
          // The adapter row is removed after the stored list, so the screen matches what was saved.
          fragment.adapter!!.removeAt(position)

@@ -8,19 +8,19 @@ import app.identity.ToastUtil2
 import com.talvalix.weishillqdeepls.base.fragment.BaseLoadMoreFragment
 
 /**
- * Passes position through to setListLoad or setListLoadFail so the right page is updated.
+ * Passes page through to setListLoad or setListLoadFail so the right page is updated.
  */
 class LoadListCallback(
     private val fragment: BaseLoadMoreFragment<*>,
-    private val position: Int
+    private val page: Int
 ) : IDJXService.IDJXCallback<List<DJXDrama>?> {
 
     override fun onError(error: DJXError) {
         ToastUtil2.showToast("获取失败")
-        fragment.setListLoadFail(position)
+        fragment.setListLoadFail(page)
     }
 
     override fun onSuccess(dramaList: List<DJXDrama>?, others: DJXOthers?) {
-        fragment.setListLoad(position, dramaList?.toMutableList())
+        fragment.setListLoad(page, dramaList?.toMutableList())
     }
 }
