@@ -20,7 +20,7 @@ class CollectActivity : BaseBindActivity<ActivityHistoryBinding>(), ActivityCall
     var fragments: ArrayList<Fragment>? = null
 
     companion object {
-        const val DEFAULT_TAB = 0
+        const val TAB_PAGER_TYPE = 0
     }
 
     override fun init() {
@@ -57,9 +57,9 @@ class CollectActivity : BaseBindActivity<ActivityHistoryBinding>(), ActivityCall
         fragment2.arguments = bundle2
         fragments!!.add(fragment2)
 
-        // DEFAULT_TAB (0) makes TabPagerAdapter cast to CollectActivity. The fragments must
+        // TAB_PAGER_TYPE (0) makes TabPagerAdapter cast to CollectActivity. The fragments must
         // already be in the list, because the adapter reads it directly.
-        mBinding.viewPager.adapter = TabPagerAdapter(this, DEFAULT_TAB)
+        mBinding.viewPager.adapter = TabPagerAdapter(this, TAB_PAGER_TYPE)
 
         TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabTitles[position]
