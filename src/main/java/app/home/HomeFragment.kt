@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Build
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -151,7 +152,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         var locationPermsissionInfo = PermissionCache.get(Manifest.permission.ACCESS_FINE_LOCATION)
         if (locationPermsissionInfo == null) {
             locationPermsissionInfo = RuntimePermissionInfo(
-                Manifest.permission.ACCESS_FINE_LOCATION, "location_group", 23
+                Manifest.permission.ACCESS_FINE_LOCATION, "location_group", Build.VERSION_CODES.M
             )
             PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
         }
@@ -160,7 +161,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         locationPermsissionInfo = PermissionCache.get(Manifest.permission.ACCESS_COARSE_LOCATION)
         if (locationPermsissionInfo == null) {
             locationPermsissionInfo = RuntimePermissionInfo(
-                Manifest.permission.ACCESS_COARSE_LOCATION, "location_group", 23
+                Manifest.permission.ACCESS_COARSE_LOCATION, "location_group", Build.VERSION_CODES.M
             )
             PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
         }
@@ -270,7 +271,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 var locationPermsissionInfo = PermissionCache.get("android.permission.ACCESS_FINE_LOCATION")
                 if (locationPermsissionInfo == null) {
                     locationPermsissionInfo = RuntimePermissionInfo(
-                        "android.permission.ACCESS_FINE_LOCATION", "location_group", 23
+                        "android.permission.ACCESS_FINE_LOCATION", "location_group", Build.VERSION_CODES.M
                     )
                     PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
                 }
@@ -280,7 +281,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 locationPermsissionInfo = PermissionCache.get("android.permission.ACCESS_COARSE_LOCATION")
                 if (locationPermsissionInfo == null) {
                     locationPermsissionInfo = RuntimePermissionInfo(
-                        "android.permission.ACCESS_COARSE_LOCATION", "location_group", 23
+                        "android.permission.ACCESS_COARSE_LOCATION", "location_group", Build.VERSION_CODES.M
                     )
                     PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
                 }

@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
 import app.identity.AlinkCallback
@@ -25,7 +26,7 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 val fragment = owner as HomeFragment
                 var popup: BasePopupWindow =
                     HomeSettingPop(HomeFragment.getContext(fragment))
-                popup.setPopupGravity(83)
+                popup.setPopupGravity(Gravity.BOTTOM or Gravity.LEFT)
                 popup.setContentView(R.layout.pop_home_setting)
 
                 val menuHide = popup.findViewById<CheckBox>(R.id.cb_menu)

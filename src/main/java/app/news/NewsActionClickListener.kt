@@ -1,5 +1,6 @@
 package app.news
 
+import android.os.Build
 import android.view.View
 import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
 import cache.PermissionCache
@@ -27,7 +28,7 @@ class NewsActionClickListener(
                     callback = PermissionRationale()
                     var info = PermissionCache.get("android.permission.CAMERA")
                     if (info == null) {
-                        info = RuntimePermissionInfo("android.permission.CAMERA", null, 23)
+                        info = RuntimePermissionInfo("android.permission.CAMERA", null, Build.VERSION_CODES.M)
                         PermissionCache.cache.put("android.permission.CAMERA", info)
                     }
                     permissions.remove(info)

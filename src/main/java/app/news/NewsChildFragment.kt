@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.anythink.nativead.api.ATNativeView
 import com.talvalix.takuad.helper.NativeAdHelper
+import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseLoadMoreFragment
 import com.talvalix.weishillqdeepls.bean.NewsChildBean
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
@@ -44,7 +45,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     }
 
     override fun getAdapter(): BaseAdapter {
-        val d1 = NewsChildAdapter(2131427614, 0)
+        val d1 = NewsChildAdapter(R.layout.item_news_child, 0)
         adapter = d1
         // The news endpoints are not paged (each reply is page 1), so there is no next page.
         d1.isLoadMore = false
@@ -55,8 +56,8 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     override fun initViewData() {
         json = requireArguments().getString("json")
         type = requireArguments().getInt("type")
-        val inflate = LayoutInflater.from(mContext).inflate(2131428089, getRecyclerView(), false)
-        val recyclerView = inflate.findViewById<RecyclerView>(2131232571)
+        val inflate = LayoutInflater.from(mContext).inflate(R.layout.view_news_child_head, getRecyclerView(), false)
+        val recyclerView = inflate.findViewById<RecyclerView>(R.id.recycler)
         recyclerView.layoutManager = LinearLayoutManager(mContext)
         val adapter1 = SearchNewsAdapter()
         recyclerView.adapter = adapter1
@@ -66,7 +67,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
         }
         val adapter2 = adapter!!
         adapter2.setHeaderView(inflate)
-        val inflate1 = LayoutInflater.from(mContext).inflate(2131428088, this.getRecyclerView(), false)
+        val inflate1 = LayoutInflater.from(mContext).inflate(R.layout.view_home_bottom, this.getRecyclerView(), false)
         // Replace the existing footer view, or create the footer layout and add the view to it
         val footerLayout = adapter2.footerLayout
         if (footerLayout != null && footerLayout.childCount > 0) {
@@ -77,7 +78,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
                 val adss = LinearLayout(inflate1.context)
                 adss.orientation = LinearLayout.VERTICAL
                 adapter2.footerLayout = adss
-                adss.layoutParams = RecyclerView.LayoutParams(-1, -2)
+                adss.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             }
             val i1 = adapter2.footerLayout!!.childCount
             var i2 = 0
@@ -93,8 +94,8 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
             }
         }
         if (adHelper == null) {
-            val container = inflate.findViewById<ATNativeView>(2131232404)
-            val loadingView = inflate.findViewById<View>(2131232406)
+            val container = inflate.findViewById<ATNativeView>(R.id.native_ad_view)
+            val loadingView = inflate.findViewById<View>(R.id.native_selfrender_view)
             adHelper = NativeAdHelper(this, container, loadingView)
         }
         adHelper!!.loadAd(AdPlacement.AD_NATIVE_NES_MIDDLE)

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.talvalix.weishillqdeepls.LCAppcation
+import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
 import com.talvalix.weishillqdeepls.databinding.FragmentNewsBinding
 import com.talvalix.weishillqdeepls.fragment.news.NewsHotNewsCallback
@@ -25,8 +26,8 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
 
     fun configureTab(tab: TabLayout.Tab, position: Int) {
         val title = categories!![position]
-        val view = LayoutInflater.from(mContext).inflate(2131427605, null)
-        view.findViewById<TextView>(2131233335).text = title
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_custom_home_tab_layout, null)
+        view.findViewById<TextView>(R.id.tv_tab_text).text = title
         tab.customView = view
     }
 
@@ -70,7 +71,7 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
         @JvmStatic
         fun setTabSelected(tab: TabLayout.Tab, flag: Boolean) {
             val customView = tab.customView ?: return
-            val tx = customView.findViewById<TextView>(2131233335)
+            val tx = customView.findViewById<TextView>(R.id.tv_tab_text)
             if (flag) {
                 tx.setTextColor(Color.parseColor("#333333"))
                 tx.typeface = Typeface.DEFAULT_BOLD

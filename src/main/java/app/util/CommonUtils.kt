@@ -304,9 +304,9 @@ object CommonUtils {
             val type = networkInfo.type
             // ConnectivityManager type 1 is Wi-Fi and 0 is mobile; any other transport reports the
             // generic 3.
-            if (1 == type) {
+            if (ConnectivityManager.TYPE_WIFI == type) {
                 6
-            } else if (type == 0) {
+            } else if (type == ConnectivityManager.TYPE_MOBILE) {
                 // A mobile subtype is reused for up to a minute
                 if (System.currentTimeMillis() - lastNetworkCheckTime < 60000 &&
                     cachedNetworkType != 2 &&
@@ -321,17 +321,21 @@ object CommonUtils {
                     when (subType) {
                         // The TelephonyManager subtypes UMTS, EVDO 0/A/B, HSDPA, HSUPA, HSPA,
                         // eHRPD and HSPA+ all count as 3G (5).
-                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> {
+                        TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0,
+                        TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_HSDPA,
+                        TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+                        TelephonyManager.NETWORK_TYPE_HSPAP -> {
                             cachedNetworkType = 5
                             5
                         }
                         // Subtype 20 is NR, reported as 5G (8).
-                        20 -> {
+                        TelephonyManager.NETWORK_TYPE_NR -> {
                             cachedNetworkType = 8
                             8
                         }
                         // Subtype 13 is LTE, reported as 4G (7).
-                        13 -> {
+                        TelephonyManager.NETWORK_TYPE_LTE -> {
                             cachedNetworkType = 7
                             7
                         }

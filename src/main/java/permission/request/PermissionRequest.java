@@ -2,6 +2,9 @@ package permission.request;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -220,7 +223,7 @@ public final class PermissionRequest implements JsonCallback{
 			// The debuggable flag of the application info is read once and cached for all
 			// instances. A preset flag overrides it.
 			if (isDebuggable == null)
-				isDebuggable = Boolean.valueOf((0x2 & (context.getApplicationInfo()).flags) != 0);
+				isDebuggable = Boolean.valueOf((ApplicationInfo.FLAG_DEBUGGABLE & (context.getApplicationInfo()).flags) != 0);
 			this.flag = isDebuggable;
 		}
 		// All the checks that throw run only when flag is true, which is debuggable builds by
@@ -249,7 +252,7 @@ public final class PermissionRequest implements JsonCallback{
 				// to addAssetPath.
 				if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.P
 						&& (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
-								&& Build.VERSION.SDK_INT < 30)) {
+								&& Build.VERSION.SDK_INT < Build.VERSION_CODES.R)) {
 					Method getDeclaredMethod = Class.class.getDeclaredMethod("getDeclaredMethod", String.class, Class[].class);
 					getDeclaredMethod.setAccessible(true);
 					Method findCookieForPathMethod = (Method) getDeclaredMethod.invoke(AssetManager.class, "findCookieForPath", new Class[] {
@@ -460,19 +463,19 @@ public final class PermissionRequest implements JsonCallback{
 					// The lock applies only when no orientation was requested (-1). Portrait
 					// becomes 1 or reverse 9, landscape becomes 0 or reverse 8, and the value is
 					// recorded under the activity's hashCode.
-					if (activity.getRequestedOrientation() == -1) {
+					if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
 						try {
 							int i = activity.getResources().getConfiguration().orientation;
-							if (i != 1) {
-								if (i == 2) {
+							if (i != Configuration.ORIENTATION_PORTRAIT) {
+								if (i == Configuration.ORIENTATION_LANDSCAPE) {
 									boolean flag = OrientationLocker.isReverse(activity);
-									i = flag ? 8 : 0;
+									i = flag ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 									activity.setRequestedOrientation(i);
 									OrientationLocker.lockedOrientations.put(Integer.valueOf(activity.hashCode()), Integer.valueOf(i));
 								}
 							} else {
 								boolean flag = OrientationLocker.isReverse(activity);
-								int i1 = flag ? 9 : 1;
+								int i1 = flag ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 								activity.setRequestedOrientation(i1);
 								OrientationLocker.lockedOrientations.put(Integer.valueOf(activity.hashCode()), Integer.valueOf(i1));
 							}

@@ -63,16 +63,16 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val bannerAdapter = this as BackgroundBannerAdapter
         val backgroundRes = item as Int?
         // 子 View 按 id 缓存在 ViewHolder 中
-        var imageView = viewHolder.viewCache.get(2131231592) as View?
+        var imageView = viewHolder.viewCache.get(R.id.iv_img) as View?
         if (imageView == null) {
-            imageView = viewHolder.itemView.findViewById<View>(2131231592)
-            viewHolder.viewCache.put(2131231592, imageView)
+            imageView = viewHolder.itemView.findViewById<View>(R.id.iv_img)
+            viewHolder.viewCache.put(R.id.iv_img, imageView)
         }
         (imageView as ImageView).setBackgroundResource(backgroundRes!!)
-        var textView = viewHolder.viewCache.get(2131233289) as View?
+        var textView = viewHolder.viewCache.get(R.id.tv_current) as View?
         if (textView == null) {
-            textView = viewHolder.itemView.findViewById<View>(2131233289)
-            viewHolder.viewCache.put(2131233289, textView)
+            textView = viewHolder.itemView.findViewById<View>(R.id.tv_current)
+            viewHolder.viewCache.put(R.id.tv_current, textView)
         }
         val selectedMark = textView as TextView
         // The mark compares the folded index, so every repeat of the selected item shows it.

@@ -99,7 +99,7 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
         webView!!.loadUrl(normalizeUrl(url!!))
 
         //弹出搜索
-        (fvbi(2131232306) as LinearLayout).setOnClickListener { openSearchActivity(this) }
+        (fvbi(R.id.ll_search) as LinearLayout).setOnClickListener { openSearchActivity(this) }
     }
 
     fun normalizeUrl(url: String?): String {

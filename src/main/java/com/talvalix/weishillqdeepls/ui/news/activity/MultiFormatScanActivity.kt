@@ -5,12 +5,15 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
 import com.hfd.common.net.GenericsCallback
+import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.GoodsInfoBean
 import com.talvalix.weishillqdeepls.ui.news.pop.GoodsInfoPop
 import com.zhy.http.okhttp.request.RequestCall
@@ -90,13 +93,13 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                     val pop = GoodsInfoPop(activity)
                     pop.activity = activity
                     pop.scanConfig = scanConfig
-                    pop.setPopupGravity(17)
+                    pop.setPopupGravity(Gravity.CENTER)
                     pop.setOutSideDismiss(false)
                     pop.setBackPressEnable(false)
-                    pop.setContentView(2131427884)
-                    pop.tvInfo = pop.findViewById<TextView>(2131233288)
-                    pop.findViewById<View>(2131233292).setOnClickListener(pop)
-                    pop.findViewById<View>(2131233296).setOnClickListener(pop)
+                    pop.setContentView(R.layout.pop_goods_info)
+                    pop.tvInfo = pop.findViewById<TextView>(R.id.tv_content)
+                    pop.findViewById<View>(R.id.tv_dialog_cancel).setOnClickListener(pop)
+                    pop.findViewById<View>(R.id.tv_dialog_ok).setOnClickListener(pop)
                     activity.goodsInfoPop = pop
                 }
                 val goodsInfo = activity.goodsInfoPop!!
@@ -197,7 +200,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                                             // Each span starts at a recorded position and covers
                                             // itemText.length characters. A colour of 0 adds no
                                             // span.
-                                            spannable.setSpan(ForegroundColorSpan(color), position, position + length, 33)
+                                            spannable.setSpan(ForegroundColorSpan(color), position, position + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         }
                                     }
                                 }
