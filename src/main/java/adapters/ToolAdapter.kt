@@ -15,9 +15,6 @@ class ToolAdapter(layoutRes: Int, list: List<ToolBean.DataDTO>?) : BaseAdapter(l
         list?.let { data.addAll(it) }
     }
 
-    /** setList under its release name (ToolsFragment$1). */
-    fun o(list: List<*>?) = setList(list)
-
     override fun convert(holder: RecyclerView.ViewHolder, item: Any?) {
         item as ToolBean.DataDTO
         holder.text(R.id.tv_title, item.typeName)

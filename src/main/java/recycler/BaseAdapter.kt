@@ -39,8 +39,8 @@ open class BaseAdapter @JvmOverloads constructor(@JvmField val layoutRes: Int = 
         private set
 
     /** 空数据时状态视图的图标与文字。*/
-    var loadMoreCode = R.mipmap.ui_ic_empty
-    var loadMoreMessage: String? = "暂无数据"
+    var emptyIconRes = R.mipmap.ui_ic_empty
+    var emptyMessage: String? = "暂无数据"
 
     var itemClickListener: OnItemClickListener? = null
     var childClickListener: ItemChildClickListener? = null

@@ -4,5 +4,5 @@ import android.view.View
 
 /** Told of a click on a list item, with the item position. */
 interface ItemClickListener {
-    fun dispatchItemClick(i: Int, view: View)
+    fun dispatchItemClick(position: Int, view: View)
 }

@@ -83,10 +83,10 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     val selectedAdapter = MainMenuAdapter(2)
                         .apply {
                         var selectedList = CommonUtils.getJsonUrlList(false)
-                        val listUrl = ArrayList<String?>()
+                        val selectedUrls = ArrayList<String?>()
                         val indices = selectedList.indices
                         for (i in indices) {
-                            listUrl.add(selectedList[i]!!.url)
+                            selectedUrls.add(selectedList[i]!!.url)
                         }
 
                         var json: String? = null
@@ -103,14 +103,14 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                         }
 
                         val list = JSON.parseArray(json, HomeUrlBean::class.java)
-                        val listTemp = ArrayList<HomeUrlBean>()
+                        val candidates = ArrayList<HomeUrlBean>()
                         val indices2 = list.indices
                         for (i in indices2) {
-                            if (!listUrl.contains(list[i].url)) {
-                                listTemp.add(list[i])
+                            if (!selectedUrls.contains(list[i].url)) {
+                                candidates.add(list[i])
                             }
                         }
-                        setList(listTemp)
+                        setList(candidates)
                         onItemClickListener = this@pop
                     }
 

@@ -29,16 +29,16 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 popup.setPopupGravity(Gravity.BOTTOM or Gravity.LEFT)
                 popup.setContentView(R.layout.pop_home_setting)
 
-                val menuHide = popup.findViewById<CheckBox>(R.id.cb_menu)
-                val bgHide = popup.findViewById<CheckBox>(R.id.cb_background)
-                menuHide.setOnCheckedChangeListener(fragment)
-                bgHide.setOnCheckedChangeListener(fragment)
+                val showMenuBox = popup.findViewById<CheckBox>(R.id.cb_menu)
+                val showBackgroundBox = popup.findViewById<CheckBox>(R.id.cb_background)
+                showMenuBox.setOnCheckedChangeListener(fragment)
+                showBackgroundBox.setOnCheckedChangeListener(fragment)
 
                 val menuChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showMenu", true)
                 val bgChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)
 
-                menuHide.isChecked = menuChecked
-                bgHide.isChecked = bgChecked
+                showMenuBox.isChecked = menuChecked
+                showBackgroundBox.isChecked = bgChecked
                 var item = popup.findViewById<View>(R.id.tv_change_bg)
 
                 val clickListener = PopupClickListener(popup, HomeFragment.getContext(fragment), 1)

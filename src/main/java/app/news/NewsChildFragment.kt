@@ -33,76 +33,76 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
 
     override fun onItemClick(adapter: BaseMenuAdapter, anyView: View, position: Int) {
         if (adapter is SearchNewsAdapter) {
-            val obj = adapter.data[position] as SearchNewsBean.DataDTO
-            WebViewFragment.startActivity(mContext, obj.keyword)
+            val item = adapter.data[position] as SearchNewsBean.DataDTO
+            WebViewFragment.startActivity(mContext, item.keyword)
             return
         }
-        val obj = adapter.data[position] as NewsChildBean.RowsDTO
-        if (!obj.url.startsWith("http")) {
-            obj.url = ArgsFormatter.join("https:", obj.url)
+        val item = adapter.data[position] as NewsChildBean.RowsDTO
+        if (!item.url.startsWith("http")) {
+            item.url = ArgsFormatter.join("https:", item.url)
         }
-        WebViewFragment.startActivity(mContext, obj.url)
+        WebViewFragment.startActivity(mContext, item.url)
     }
 
     override fun getAdapter(): BaseAdapter {
-        val d1 = NewsChildAdapter(R.layout.item_news_child, 0)
-        adapter = d1
+        val newsAdapter = NewsChildAdapter(R.layout.item_news_child, 0)
+        adapter = newsAdapter
         // The news endpoints are not paged (each reply is page 1), so there is no next page.
-        d1.isLoadMore = false
-        d1.listener = this
-        return d1
+        newsAdapter.isLoadMore = false
+        newsAdapter.listener = this
+        return newsAdapter
     }
 
     override fun initViewData() {
         json = requireArguments().getString("json")
         type = requireArguments().getInt("type")
-        val inflate = LayoutInflater.from(mContext).inflate(R.layout.view_news_child_head, getRecyclerView(), false)
-        val recyclerView = inflate.findViewById<RecyclerView>(R.id.recycler)
+        val headerView = LayoutInflater.from(mContext).inflate(R.layout.view_news_child_head, getRecyclerView(), false)
+        val recyclerView = headerView.findViewById<RecyclerView>(R.id.recycler)
         recyclerView.layoutManager = LinearLayoutManager(mContext)
-        val adapter1 = SearchNewsAdapter()
-        recyclerView.adapter = adapter1
-        adapter1.listener = this
+        val hotSearchAdapter = SearchNewsAdapter()
+        recyclerView.adapter = hotSearchAdapter
+        hotSearchAdapter.listener = this
         if (!json.isNullOrEmpty()) {
-            adapter1.setData(JSON.parseArray(json, SearchNewsBean.DataDTO::class.java))
+            hotSearchAdapter.setData(JSON.parseArray(json, SearchNewsBean.DataDTO::class.java))
         }
-        val adapter2 = adapter!!
-        adapter2.setHeaderView(inflate)
-        val inflate1 = LayoutInflater.from(mContext).inflate(R.layout.view_home_bottom, this.getRecyclerView(), false)
+        val newsAdapter = adapter!!
+        newsAdapter.setHeaderView(headerView)
+        val footerView = LayoutInflater.from(mContext).inflate(R.layout.view_home_bottom, this.getRecyclerView(), false)
         // Replace the existing footer view, or create the footer layout and add the view to it
-        val footerLayout = adapter2.footerLayout
+        val footerLayout = newsAdapter.footerLayout
         if (footerLayout != null && footerLayout.childCount > 0) {
-            adapter2.footerLayout!!.removeViewAt(0)
-            adapter2.footerLayout!!.addView(inflate1, 0)
+            newsAdapter.footerLayout!!.removeViewAt(0)
+            newsAdapter.footerLayout!!.addView(footerView, 0)
         } else {
-            if (adapter2.footerLayout == null) {
-                val adss = LinearLayout(inflate1.context)
-                adss.orientation = LinearLayout.VERTICAL
-                adapter2.footerLayout = adss
-                adss.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            if (newsAdapter.footerLayout == null) {
+                val layout = LinearLayout(footerView.context)
+                layout.orientation = LinearLayout.VERTICAL
+                newsAdapter.footerLayout = layout
+                layout.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
             }
-            val i1 = adapter2.footerLayout!!.childCount
-            var i2 = 0
-            if (i1 < 0) {
-                i2 = i1
+            val childCount = newsAdapter.footerLayout!!.childCount
+            var index = 0
+            if (childCount < 0) {
+                index = childCount
             }
-            adapter2.footerLayout!!.addView(inflate1, i2)
-            if (adapter2.footerLayout!!.childCount == 1) {
-                val i2 = if (adapter2.isStatusShown()) -1 else ((if (adapter2.hasHeaderLayout) 1 else 0) + adapter2.data.size)
-                if (i2 != -1) {
-                    adapter2.notifyItemInserted(i2)
+            newsAdapter.footerLayout!!.addView(footerView, index)
+            if (newsAdapter.footerLayout!!.childCount == 1) {
+                val position = if (newsAdapter.isStatusShown()) -1 else ((if (newsAdapter.hasHeaderLayout) 1 else 0) + newsAdapter.data.size)
+                if (position != -1) {
+                    newsAdapter.notifyItemInserted(position)
                 }
             }
         }
         if (adHelper == null) {
-            val container = inflate.findViewById<ATNativeView>(R.id.native_ad_view)
-            val loadingView = inflate.findViewById<View>(R.id.native_selfrender_view)
+            val container = headerView.findViewById<ATNativeView>(R.id.native_ad_view)
+            val loadingView = headerView.findViewById<View>(R.id.native_selfrender_view)
             adHelper = NativeAdHelper(this, container, loadingView)
         }
         adHelper!!.loadAd(AdPlacement.AD_NATIVE_NES_MIDDLE)
         initLoadData()
     }
 
-    override fun onLoad(i: Int) {
+    override fun onLoad(page: Int) {
         // The list endpoint depends on the tab type
         var url = "http://203.0.113.10:8087/system/caijing/all"
         val currentType = type

@@ -38,8 +38,8 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
     }
 
     fun setupNewsPages(list: List<*>?) {
-        val frag = mBinding as FragmentNewsBinding
-        frag.tabLayout.removeAllTabs()
+        val binding = mBinding as FragmentNewsBinding
+        binding.tabLayout.removeAllTabs()
         val fragments = arrayListOf<Fragment>()
         // At most 24 hot searches, split into four groups, one per news tab
         val items = (list ?: emptyList<Any?>()).take(24)
@@ -59,27 +59,27 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
         fragments.add(CommonUtils.newJsonFragment(1, JSON.toJSONString(groups[1])))
         fragments.add(CommonUtils.newJsonFragment(2, JSON.toJSONString(groups[2])))
         fragments.add(CommonUtils.newJsonFragment(3, JSON.toJSONString(groups[3])))
-        val vp = MainPagerAdapter(childFragmentManager, lifecycle, fragments)
-        frag.viewPager2.adapter = vp
-        frag.viewPager2.offscreenPageLimit = fragments.size
-        TabLayoutMediator(frag.tabLayout, frag.viewPager2, NewsFragmentCallbacks(this)).attach()
-        frag.tabLayout.addOnTabSelectedListener(TabSelectionListener())
-        if (frag.tabLayout.tabCount > 0) setTabSelected(frag.tabLayout.getTabAt(0)!!, true)
+        val pagerAdapter = MainPagerAdapter(childFragmentManager, lifecycle, fragments)
+        binding.viewPager2.adapter = pagerAdapter
+        binding.viewPager2.offscreenPageLimit = fragments.size
+        TabLayoutMediator(binding.tabLayout, binding.viewPager2, NewsFragmentCallbacks(this)).attach()
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener())
+        if (binding.tabLayout.tabCount > 0) setTabSelected(binding.tabLayout.getTabAt(0)!!, true)
     }
 
     companion object {
         @JvmStatic
-        fun setTabSelected(tab: TabLayout.Tab, flag: Boolean) {
+        fun setTabSelected(tab: TabLayout.Tab, selected: Boolean) {
             val customView = tab.customView ?: return
-            val tx = customView.findViewById<TextView>(R.id.tv_tab_text)
-            if (flag) {
-                tx.setTextColor(Color.parseColor("#333333"))
-                tx.typeface = Typeface.DEFAULT_BOLD
-                tx.textSize = 16.0f
+            val titleView = customView.findViewById<TextView>(R.id.tv_tab_text)
+            if (selected) {
+                titleView.setTextColor(Color.parseColor("#333333"))
+                titleView.typeface = Typeface.DEFAULT_BOLD
+                titleView.textSize = 16.0f
             } else {
-                tx.setTextColor(Color.parseColor("#666666"))
-                tx.typeface = Typeface.DEFAULT
-                tx.textSize = 14.0f
+                titleView.setTextColor(Color.parseColor("#666666"))
+                titleView.typeface = Typeface.DEFAULT
+                titleView.textSize = 14.0f
             }
         }
     }

@@ -232,7 +232,7 @@ object CommonUtils {
     }
 
     /**
-     * The codes follow getNetworkType2; any other code, including 2 for no network, gives an empty
+     * The codes follow getNetworkType; any other code, including 2 for no network, gives an empty
      * string.
      */
     fun networkTypeName(type: Int): String {
@@ -292,7 +292,7 @@ object CommonUtils {
      * Returns the codes networkTypeName understands: 2 for no network, 6 for Wi-Fi, 5/7/8 for
      * 3G/4G/5G, and 3 for other mobile or unknown.
      */
-    fun getNetworkType2(context: Context): Int {
+    fun getNetworkType(context: Context): Int {
         return try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
@@ -416,12 +416,12 @@ object CommonUtils {
         return requestConfig
     }
 
-    fun newJsonFragment( typesimple: Int,  json: String?): NewsChildFragment {
+    fun newJsonFragment( type: Int,  json: String?): NewsChildFragment {
         val fragment: NewsChildFragment = NewsChildFragment()
         val args = Bundle()
         // The fragment receives its data in arguments under the keys "json" and "type".
         args.putString("json", json)
-        args.putInt("type", typesimple)
+        args.putInt("type", type)
         fragment.setArguments(args)
         return fragment
     }
@@ -554,17 +554,17 @@ object CommonUtils {
         val iconImageUrl = nativeAd.getIconImageUrl()
         // Cleared first so that binding the same nativeView again does not stack icons.
         cicleNativeView!!.removeAllViews()
-        val aTnativeImageView = ATNativeImageView(activity)
+        val iconImageView = ATNativeImageView(activity)
         if (adIconView != null) {
             cicleNativeView!!.addView(adIconView)
             aTNativePrepareExInfo!!.setIconView(adIconView!!)
             clickViewList!!.add(adIconView!!)
             cicleNativeView!!.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(iconImageUrl)) {
-            cicleNativeView!!.addView(aTnativeImageView)
-            aTnativeImageView!!.setImage(iconImageUrl)
-            aTNativePrepareExInfo!!.setIconView(aTnativeImageView)
-            clickViewList!!.add(aTnativeImageView!!)
+            cicleNativeView!!.addView(iconImageView)
+            iconImageView!!.setImage(iconImageUrl)
+            aTNativePrepareExInfo!!.setIconView(iconImageView)
+            clickViewList!!.add(iconImageView!!)
             cicleNativeView!!.visibility = View.VISIBLE
         } else {
             // The icon slot becomes INVISIBLE rather than GONE, so it keeps its space and the
@@ -679,12 +679,12 @@ object CommonUtils {
             clickViewList!!.add(mutiImage!!)
             fl_content!!.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(nativeAd.getMainImageUrl())) {
-            val aTNativeImageview1 = ATNativeImageView(activity)
-            aTNativeImageview1!!.setImage(nativeAd.getMainImageUrl())
-            aTNativeImageview1!!.setLayoutParams(mainImageParams)
-            fl_content!!.addView(aTNativeImageview1, mainImageParams)
-            aTNativePrepareExInfo!!.setMainImageView(aTNativeImageview1!!)
-            clickViewList!!.add(aTNativeImageview1!!)
+            val mainImageView = ATNativeImageView(activity)
+            mainImageView!!.setImage(nativeAd.getMainImageUrl())
+            mainImageView!!.setLayoutParams(mainImageParams)
+            fl_content!!.addView(mainImageView, mainImageParams)
+            aTNativePrepareExInfo!!.setMainImageView(mainImageView!!)
+            clickViewList!!.add(mainImageView!!)
             fl_content!!.visibility = View.VISIBLE
         } else {
             fl_content!!.removeAllViews()
@@ -800,20 +800,20 @@ object CommonUtils {
             val tv_permission = tlAppInfo!!.findViewById<TextView>(R.id.tv_permission)
 
             //Click view lists for app info, privacy and permission
-            val clickViewList1: ArrayList<View> = ArrayList()
+            val appInfoClickViews: ArrayList<View> = ArrayList()
             // Three separate lists let the SDK tell app-info, privacy and permission clicks apart.
-            val clickViewList2: ArrayList<View> = ArrayList()
-            val clickViewList3: ArrayList<View> = ArrayList()
+            val privacyClickViews: ArrayList<View> = ArrayList()
+            val permissionClickViews: ArrayList<View> = ArrayList()
 
             //Set the content for the relevant textviews
             tv_more.text = ((if (TextUtils.isEmpty(adAppInfo.getPublisher())) "" else adAppInfo.getPublisher()))
             // A null or empty publisher or version shows as an empty string.
             tv_version.text = ((if (TextUtils.isEmpty(adAppInfo.getAppVersion())) "" else adAppInfo.getAppVersion()))
-            clickViewList1.add(tv_more)
-            clickViewList1.add(tv_version)
+            appInfoClickViews.add(tv_more)
+            appInfoClickViews.add(tv_version)
             if (!TextUtils.isEmpty(adAppInfo.getFunctionUrl())) {
                 tv_app_desc.visibility = View.VISIBLE
-                clickViewList1.add(tv_app_desc)
+                appInfoClickViews.add(tv_app_desc)
                 val finalAdAppInfo: ATAdAppInfo = adAppInfo
                 tv_app_desc.setOnClickListener(
                     AdClickListener(
@@ -829,7 +829,7 @@ object CommonUtils {
             }
             if (!TextUtils.isEmpty(adAppInfo.getAppPrivacyUrl())) {
                 tv_privacy.visibility = View.VISIBLE
-                clickViewList2.add(tv_privacy)
+                privacyClickViews.add(tv_privacy)
                 tv_privacy.setOnClickListener(
                     AdClickListener(
                         adAppInfo.getAppPrivacyUrl(),
@@ -843,7 +843,7 @@ object CommonUtils {
             }
             if (!TextUtils.isEmpty(adAppInfo.getAppPermissonUrl())) {
                 tv_permission.visibility = View.VISIBLE
-                clickViewList3.add(tv_permission)
+                permissionClickViews.add(tv_permission)
                 tv_permission.setOnClickListener(
                     AdClickListener(
                         adAppInfo.getAppPermissonUrl(),
@@ -856,9 +856,9 @@ object CommonUtils {
                 tv_permission.setOnClickListener(null)
             }
             if (aTNativePrepareExInfo is ATNativePrepareExInfo) {
-                aTNativePrepareExInfo.setAppInfoClickViewList(clickViewList1)
-                aTNativePrepareExInfo.setPermissionClickViewList(clickViewList3)
-                aTNativePrepareExInfo.setPrivacyClickViewList(clickViewList2)
+                aTNativePrepareExInfo.setAppInfoClickViewList(appInfoClickViews)
+                aTNativePrepareExInfo.setPermissionClickViewList(permissionClickViews)
+                aTNativePrepareExInfo.setPrivacyClickViewList(privacyClickViews)
             }
         } else {
             tlAppInfo!!.visibility = View.GONE

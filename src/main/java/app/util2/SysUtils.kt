@@ -399,7 +399,7 @@ object SysUtils {
             }
 
             if (data == null || data.isEmpty()) {
-                showStatus(loadMoreCode, 2, loadMoreMessage)
+                showStatus(emptyIconRes, 2, emptyMessage)
 
                 ensureLoadMoreHelper().apply {
                     if (isVisible) {

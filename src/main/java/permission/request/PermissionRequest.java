@@ -165,20 +165,20 @@ public final class PermissionRequest implements JsonCallback{
      * Text goes to both builders. addEntry appends only to buffer, so the two builders can differ
      * in length.
      */
-    public void appendText(String str){
-        if(TextUtils.isEmpty(str))
+    public void appendText(String text){
+        if(TextUtils.isEmpty(text))
             return;
-        ((StringBuilder)this.flag).append(str);
-        ((StringBuilder)this.buffer).append(str);
+        ((StringBuilder)this.flag).append(text);
+        ((StringBuilder)this.buffer).append(text);
     }
     public void addEntry(ColorSpanText span){
-        String str = span.text;
-        if(TextUtils.isEmpty(str))
+        String text = span.text;
+        if(TextUtils.isEmpty(text))
             return;
         // Only the start offset is stored. For example, if buffer holds "ab" and the span text is
         // "cd", positions is {2}.
         span.positions = new int[] { ((StringBuilder)this.buffer).length() };
-        ((StringBuilder)this.buffer).append(str);
+        ((StringBuilder)this.buffer).append(text);
         ((ArrayList)this.permissions).add(span);
     }
 	public void notifyResults() {
@@ -304,13 +304,13 @@ public final class PermissionRequest implements JsonCallback{
 				}
 				if (declaredField == null)
 					throw new IllegalArgumentException("This permission class does not define the CREATOR field");
-				Object obj = null;
+				Object creatorValue = null;
 				try {
-					obj = declaredField.get(null);
+					creatorValue = declaredField.get(null);
 				} catch (Exception exception) {
 					throw new IllegalArgumentException(ArgsFormatter.format("The CREATOR field in the ", name, " has an access exception. Please modify CREATOR field with \"public static final\""));
 				}
-				if (!(obj instanceof Parcelable.Creator))
+				if (!(creatorValue instanceof Parcelable.Creator))
 					throw new IllegalArgumentException(
 							ArgsFormatter.formatBuilder("The CREATOR field in this ", name, " is not of type ")
 									.append(Parcelable.Creator.class.getName()).toString());
@@ -325,12 +325,12 @@ public final class PermissionRequest implements JsonCallback{
 				// from, or the request is rejected.
 				if (!(type instanceof Class) || !permissionClass.isAssignableFrom((Class<?>) type))
 					throw new IllegalArgumentException(ArgsFormatter.format("The generic type defined in the CREATOR field of this ", name, " is incorrect"));
-				Parcelable.Creator<PermissionInfo> creator = (Parcelable.Creator<PermissionInfo>) obj;
+				Parcelable.Creator<PermissionInfo> creator = (Parcelable.Creator<PermissionInfo>) creatorValue;
 				if (creator.newArray(0) == null)
 					throw new IllegalArgumentException(ArgsFormatter.format("The newArray method of the CREATOR field in this ", name, " returns an empty value. This method cannot return an empty value"));
-				int i = permissionInfo.getMinTargetSdk(activity);
-				if (activity.getApplicationInfo().targetSdkVersion < i)
-					throw new IllegalStateException("Request \"" + permissionInfo.getName() + "\" permission, The targetSdkVersion SDK must be " + i + " or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
+				int minTargetSdk = permissionInfo.getMinTargetSdk(activity);
+				if (activity.getApplicationInfo().targetSdkVersion < minTargetSdk)
+					throw new IllegalStateException("Request \"" + permissionInfo.getName() + "\" permission, The targetSdkVersion SDK must be " + minTargetSdk + " or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
 				if (manifestAttributes != null) {
 					ArrayList nodeAttributes = (ArrayList) manifestAttributes.items;
 					permissionInfo.handleRationale(activity, permissionList, manifestAttributes, nodeAttributes, PermissionInfo.findIndex(permissionInfo.getName(), nodeAttributes));
@@ -351,13 +351,13 @@ public final class PermissionRequest implements JsonCallback{
 				if (dependencies != null && !dependencies.isEmpty()) {
 					Iterator iterator = dependencies.iterator();
 					while (iterator.hasNext()) {
-						PermissionInfo permissionInfo1 = (PermissionInfo) iterator.next();
-						if (PermissionUtils.containsPermission(permissionList, permissionInfo1))
+						PermissionInfo dependency = (PermissionInfo) iterator.next();
+						if (PermissionUtils.containsPermission(permissionList, dependency))
 							continue;
 						// The pre-increment steps past each inserted item, so dependencies are not
 						// checked for their own dependencies. On API 31, [A(minSdk 33), B] with A
 						// depending on [X, Y] becomes [A, X, Y, B], and the loop resumes at B.
-						permissionList.add(++index, permissionInfo1);
+						permissionList.add(++index, dependency);
 					}
 				}
 			}
@@ -393,62 +393,62 @@ public final class PermissionRequest implements JsonCallback{
 		if (permissionList.isEmpty())
 			return;
 		// Split the permissions still to be requested into groups that are requested together
-		List arrayList1 = new ArrayList(permissionList.size());
-		List arrayList2 = new ArrayList(permissionList.size());
+		List groups = new ArrayList(permissionList.size());
+		List collected = new ArrayList(permissionList.size());
 		for (int i = 0; i < permissionList.size(); i++) {
 			PermissionInfo permissionInfo = permissionList.get(i);
 			// The second list tracks permissions already placed in a group, so duplicates and
 			// group members collected earlier are skipped.
-			if (PermissionUtils.containsPermission(arrayList2, permissionInfo))
+			if (PermissionUtils.containsPermission(collected, permissionInfo))
 				continue;
-			arrayList2.add(permissionInfo);
+			collected.add(permissionInfo);
 		    if (permissionInfo.getMinSdk() <= Build.VERSION.SDK_INT) 	
 				if (!permissionInfo.isGranted(activity, true)) {
 					// Mode 2 permissions and permissions without a group are always asked alone.
 					if (permissionInfo.getMode() == 2) {
-						arrayList1.add(PermissionUtils.wrapAsList(new PermissionInfo[] { permissionInfo }));
+						groups.add(PermissionUtils.wrapAsList(new PermissionInfo[] { permissionInfo }));
 					} else {
-						String str = permissionInfo.getGroup();
-						if (TextUtils.isEmpty(str)) {
-							arrayList1.add(PermissionUtils.wrapAsList(new PermissionInfo[] { permissionInfo }));
+						String groupName = permissionInfo.getGroup();
+						if (TextUtils.isEmpty(groupName)) {
+							groups.add(PermissionUtils.wrapAsList(new PermissionInfo[] { permissionInfo }));
 						} else {
-							ArrayList<PermissionInfo> arrayList = null;
+							ArrayList<PermissionInfo> members = null;
 							// The scan starts at i, so a group only collects members at or after
 							// its first ungranted entry.
 							for (int j = i; j < permissionList.size(); j++) {
-								PermissionInfo permissionInfo1 = permissionList.get(j);
-								if (!PermissionUtils.isSameGroup(permissionInfo1.getGroup(), str))
+								PermissionInfo member = permissionList.get(j);
+								if (!PermissionUtils.isSameGroup(member.getGroup(), groupName))
 									continue;
-								if (permissionInfo1.getMinSdk() > Build.VERSION.SDK_INT)
+								if (member.getMinSdk() > Build.VERSION.SDK_INT)
 									continue;
-								if (permissionInfo1.isGranted(activity, true))
+								if (member.isGranted(activity, true))
 									continue;
-								if (arrayList == null)
-									arrayList = new ArrayList<>();
-								arrayList.add(permissionInfo1);
-								if (PermissionUtils.containsPermission(arrayList2, permissionInfo1))
+								if (members == null)
+									members = new ArrayList<>();
+								members.add(member);
+								if (PermissionUtils.containsPermission(collected, member))
 									continue;
-								arrayList2.add(permissionInfo1);
+								collected.add(member);
 							}
 							// If shouldSkip says the whole group can be skipped, the group is
 							// dropped.
-							if (arrayList != null && !arrayList.isEmpty()
-									&& !PermissionChecks.shouldSkip(activity, arrayList)) {
-								for (PermissionInfo permissionInfo1 : arrayList) {
-									permissionInfo1.getClass();
+							if (members != null && !members.isEmpty()
+									&& !PermissionChecks.shouldSkip(activity, members)) {
+								for (PermissionInfo member : members) {
+									member.getClass();
 								}
-								if (!arrayList.isEmpty())
-									arrayList1.add(arrayList);
+								if (!members.isEmpty())
+									groups.add(members);
 							}
 						}
 					}
 				}
 			}
-		if (arrayList1.isEmpty()) {
+		if (groups.isEmpty()) {
 			permissionRequest.notifyResults();
 		} else {
 			List list = null;
-			Iterator iterator = arrayList1.iterator();
+			Iterator iterator = groups.iterator();
 			// This picks the first non-empty group. The iterator is handed on, positioned after
 			// that group.
 			while (iterator.hasNext() && (list == null || list.isEmpty()))
@@ -465,19 +465,19 @@ public final class PermissionRequest implements JsonCallback{
 					// recorded under the activity's hashCode.
 					if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
 						try {
-							int i = activity.getResources().getConfiguration().orientation;
-							if (i != Configuration.ORIENTATION_PORTRAIT) {
-								if (i == Configuration.ORIENTATION_LANDSCAPE) {
-									boolean flag = OrientationLocker.isReverse(activity);
-									i = flag ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-									activity.setRequestedOrientation(i);
-									OrientationLocker.lockedOrientations.put(Integer.valueOf(activity.hashCode()), Integer.valueOf(i));
+							int orientation = activity.getResources().getConfiguration().orientation;
+							if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+								if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+									boolean reverse = OrientationLocker.isReverse(activity);
+									orientation = reverse ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+									activity.setRequestedOrientation(orientation);
+									OrientationLocker.lockedOrientations.put(Integer.valueOf(activity.hashCode()), Integer.valueOf(orientation));
 								}
 							} else {
-								boolean flag = OrientationLocker.isReverse(activity);
-								int i1 = flag ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-								activity.setRequestedOrientation(i1);
-								OrientationLocker.lockedOrientations.put(Integer.valueOf(activity.hashCode()), Integer.valueOf(i1));
+								boolean reverse = OrientationLocker.isReverse(activity);
+								int requestedOrientation = reverse ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+								activity.setRequestedOrientation(requestedOrientation);
+								OrientationLocker.lockedOrientations.put(Integer.valueOf(activity.hashCode()), Integer.valueOf(requestedOrientation));
 							}
 						} catch (IllegalStateException illegalStateException) {
 							illegalStateException.printStackTrace();

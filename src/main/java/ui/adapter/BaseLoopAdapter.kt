@@ -83,7 +83,7 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View? = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.background_item_small_image, viewGroup, false)
         val viewHolder: LoopViewHolder = LoopViewHolder(view!!)

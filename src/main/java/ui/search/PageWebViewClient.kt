@@ -18,24 +18,24 @@ class PageWebViewClient(
      * http and https links load inside this WebView. The listed app schemes go out as a VIEW
      * intent. Anything else returns false and is left to WebView.
      */
-    override fun shouldOverrideUrlLoading(webView: WebView?, str: String?): Boolean {
-        return if (str!!.startsWith("http://") || str.startsWith("https://")) {
-            webView!!.loadUrl(str)
+    override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
+        return if (url!!.startsWith("http://") || url.startsWith("https://")) {
+            webView!!.loadUrl(url)
             true
-        } else if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("tel:") || str.startsWith(
+        } else if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel:") || url.startsWith(
                 "baiduboxapp://"
             )
         ) {
-            owner.startActivity(Intent("android.intent.action.VIEW", Uri.parse(str)))
+            owner.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
             true
         } else {
             false
         }
     }
 
-    override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
-        super.onPageStarted(webView, str, bitmap)
-        owner.currentUrl = str
+    override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
+        super.onPageStarted(webView, url, bitmap)
+        owner.currentUrl = url
         // If the fragment's views are not bound yet, the progress bar is null and the callback
         // returns early.
         val progressBar = owner.progressBar
@@ -50,12 +50,12 @@ class PageWebViewClient(
         }
     }
 
-    override fun onPageFinished(webView: WebView?, str: String?) {
-        super.onPageFinished(webView, str)
+    override fun onPageFinished(webView: WebView?, url: String?) {
+        super.onPageFinished(webView, url)
         val progressBar = owner.progressBar
             ?: return
         progressBar.visibility = View.GONE
-        CommonUtils.addUrlHistory(webView?.title, str)
+        CommonUtils.addUrlHistory(webView?.title, url)
     }
 
     override fun onReceivedError(

@@ -142,27 +142,27 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
                 } else {
                     // Adding moves the link to the front. Any stored entry with the same url is
                     // removed first, so each url is kept once.
-                    val hotKeywordItems = CommonUtils.getUrlCollect()
+                    val collectedUrls = CommonUtils.getUrlCollect()
                     var index = -1
-                    for (i in hotKeywordItems.indices) {
-                        val item: HomeUrlBean = hotKeywordItems[i]
+                    for (i in collectedUrls.indices) {
+                        val item: HomeUrlBean = collectedUrls[i]
                         if (TextUtils.equals(item.url, currentSearchLink)) {
                             index = i
                             break
                         }
                     }
                     if (index != -1) {
-                        hotKeywordItems.removeAt(index)
+                        collectedUrls.removeAt(index)
                     }
                     // The trim runs before the add. With 100 entries nothing is removed and the
                     // list grows to 101. With 101 or more entries, the last entry is dropped
                     // before each add.
-                    if (hotKeywordItems.size > 100) {
-                        hotKeywordItems.removeAt(hotKeywordItems.size - 1)
+                    if (collectedUrls.size > 100) {
+                        collectedUrls.removeAt(collectedUrls.size - 1)
                     }
-                    hotKeywordItems.add(0, HomeUrlBean(currentSearchTitle, currentSearchLink))
+                    collectedUrls.add(0, HomeUrlBean(currentSearchTitle, currentSearchLink))
                     // The whole list is saved as JSON under "urlCollect".
-                    PrefsManager.getInstance().put("urlCollect", JSON.toJSONString(hotKeywordItems))
+                    PrefsManager.getInstance().put("urlCollect", JSON.toJSONString(collectedUrls))
                     favoriteIcon!!.setImageResource(R.mipmap.ic_app_webview_favorite)
                 }
             }

@@ -27,7 +27,7 @@ class ToolsFragment$1 extends GenericsCallback<ToolBean> {
     public void onResponse(ToolBean toolBean, int i) {
         this.fragment.dissmiss();
         if (toolBean.getCode() == 200) {
-            this.fragment.adapter.o(toolBean.getData());
+            this.fragment.adapter.setList(toolBean.getData());
         } else {
             ToastUtil2.showMessage(toolBean.getMsg());
         }

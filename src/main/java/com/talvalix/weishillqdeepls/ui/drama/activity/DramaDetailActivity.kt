@@ -69,9 +69,9 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         barManager.transparentStatusBar()
         barManager.statusBarDarkFont(true)
         barManager.init()
-        val bean = intent.extras
+        val extras = intent.extras
         // The extras and "bean" must be present, because the !! throws otherwise.
-        drama = JSON.parseObject(bean!!.getString("bean"), DJXDrama::class.java)
+        drama = JSON.parseObject(extras!!.getString("bean"), DJXDrama::class.java)
         val headerView: View = LayoutInflater.from(this).inflate(R.layout.view_drama_detail_head, getRecyclerView(), false);
         val imgView: ImageView = headerView.findViewById(R.id.iv_img)
         val title: TextView = headerView.findViewById(R.id.tv_name);

@@ -188,14 +188,14 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         val kv = PrefsManager.getInstance()
 
         // 默认背景资源 ID
-        val i = (kv.mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
+        val savedBackground = (kv.mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
         var selectPosition = 0
         // 查找已保存背景所在位置
         var index = 0
         // If the ID appears more than once, the last match wins. An ID missing from the list
         // leaves position 0 selected.
         backgroundIds.forEach { res ->
-            if (i == res) {
+            if (savedBackground == res) {
                 selectPosition = index
             }
             index += 1
