@@ -84,8 +84,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                         .apply {
                         var selectedList = CommonUtils.getJsonUrlList(false)
                         val selectedUrls = ArrayList<String?>()
-                        val indices = selectedList.indices
-                        for (i in indices) {
+                        for (i in selectedList.indices) {
                             selectedUrls.add(selectedList[i]!!.url)
                         }
 
@@ -104,8 +103,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
 
                         val list = JSON.parseArray(json, HomeUrlBean::class.java)
                         val candidates = ArrayList<HomeUrlBean>()
-                        val indices2 = list.indices
-                        for (i in indices2) {
+                        for (i in list.indices) {
                             if (!selectedUrls.contains(list[i].url)) {
                                 candidates.add(list[i])
                             }
@@ -136,10 +134,10 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         mBinding.llSearch.setOnClickListener(HomeClickListener(this, 0))
 
         // 获取热榜
-        val hotCaller = CommonUtils
+        CommonUtils
             .buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
             .build()
-        hotCaller.execute(HomeHotNewsCallback(this, CallbackHolder()))
+            .execute(HomeHotNewsCallback(this, CallbackHolder()))
 
         // 点击事件：设置
         mBinding.ivChangeBg.setOnClickListener(HomeClickListener(this, 1))
@@ -180,7 +178,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        locationManager?.removeUpdates(this as LocationListener)
+        locationManager?.removeUpdates(this)
         super.onDestroyView()
     }
 
@@ -196,7 +194,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         }
         // 使用网络定位
-        locationManager!!.requestLocationUpdates("network", 1000L, 10000f, (this as LocationListener))
+        locationManager!!.requestLocationUpdates("network", 1000L, 10000f, this)
     }
 
     fun applyDisplaySettings() {
@@ -237,11 +235,11 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         val params: MutableMap<String, Any?> = HashMap<String, Any?>()
         params["lat"] = this.location!!.latitude
         params["lon"] = this.location!!.longitude
-        val todayWeechCall = CommonUtils
+        CommonUtils
             .buildPostRequest("https://203.0.113.10/laidian/api/weather/today")
             .content(JSON.toJSONString(params))
             .build()
-        todayWeechCall.execute(HomeWeatherCallback(
+            .execute(HomeWeatherCallback(
             this,
             CallbackHolder()
         ))
@@ -253,9 +251,8 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         fun syncSettingPop(fragment: HomeFragment) {
 
             val popup = fragment.settingsPop.value as HomeSettingPop
-            var item = fragment.mBinding.ivChangeBg
 
-            popup.showPopupWindow(item)
+            popup.showPopupWindow(fragment.mBinding.ivChangeBg)
         }
 
         @JvmStatic

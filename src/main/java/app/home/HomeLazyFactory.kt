@@ -46,12 +46,7 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 popup
             }
 
-            1 -> {
-                var popup =
-                    IdentityStore(owner as TrackerContext)
-
-                popup
-            }
+            1 -> IdentityStore(owner as TrackerContext)
 
             2 -> {
                 val readerLayout = owner as NovReaderLayout

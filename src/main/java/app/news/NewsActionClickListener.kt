@@ -19,12 +19,11 @@ class NewsActionClickListener(
             0 -> owner.toClass(SearchActivity::class.java)
             1 -> owner.toClass(SearchActivity::class.java)
             else -> {
-                val fragment = owner
                 PermissionRequest().apply {
                     val permissions = ArrayList<PermissionInfo>()
                     this.permissions = permissions
-                    buffer = fragment
-                    this.context = fragment.getActivity()
+                    buffer = owner
+                    this.context = owner.getActivity()
                     callback = PermissionRationale()
                     var info = PermissionCache.get("android.permission.CAMERA")
                     if (info == null) {
@@ -33,7 +32,7 @@ class NewsActionClickListener(
                     }
                     permissions.remove(info)
                     permissions.add(info)
-                    start(NewsFragmentCallbacks(fragment))
+                    start(NewsFragmentCallbacks(owner))
                 }
             }
         }

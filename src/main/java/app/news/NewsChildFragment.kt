@@ -105,11 +105,10 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     override fun onLoad(page: Int) {
         // The list endpoint depends on the tab type
         var url = "http://203.0.113.10:8087/system/caijing/all"
-        val currentType = type
-        if (currentType != 0) {
-            if (currentType != 1) {
-                if (currentType != 2) {
-                    if (currentType == 3) {
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    if (type == 3) {
                         url = "http://203.0.113.10:8087/system/yule/list"
                     }
                 } else {

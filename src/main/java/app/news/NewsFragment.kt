@@ -38,7 +38,7 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
     }
 
     fun setupNewsPages(list: List<*>?) {
-        val binding = mBinding as FragmentNewsBinding
+        val binding = mBinding
         binding.tabLayout.removeAllTabs()
         val fragments = arrayListOf<Fragment>()
         // At most 24 hot searches, split into four groups, one per news tab
@@ -85,7 +85,7 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
     }
 
     override fun init() {
-        val binding = mBinding as FragmentNewsBinding
+        val binding = mBinding
 
         val bar = ImmersionBar.with(this)
         bar.statusBarView(binding.view)

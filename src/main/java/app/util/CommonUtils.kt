@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
-import com.anythink.core.api.ATAdAppInfo
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativeMaterial
 import com.anythink.nativead.api.ATNativePrepareExInfo
@@ -814,10 +813,9 @@ object CommonUtils {
             if (!TextUtils.isEmpty(adAppInfo.getFunctionUrl())) {
                 tv_app_desc.visibility = View.VISIBLE
                 appInfoClickViews.add(tv_app_desc)
-                val finalAdAppInfo: ATAdAppInfo = adAppInfo
                 tv_app_desc.setOnClickListener(
                     AdClickListener(
-                        finalAdAppInfo.getFunctionUrl(),
+                        adAppInfo.getFunctionUrl(),
                         tv_app_desc,
                         1
                     )

@@ -49,10 +49,6 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Every position uses view type 0.
      */
     override fun getItemViewType(position: Int): Int {
-        val positiveMod: Int = CommonUtils.positiveMod(
-            position,
-            items.size
-        )
         return 0
     }
 
@@ -63,13 +59,13 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val bannerAdapter = this as BackgroundBannerAdapter
         val backgroundRes = item as Int?
         // 子 View 按 id 缓存在 ViewHolder 中
-        var imageView = viewHolder.viewCache.get(R.id.iv_img) as View?
+        var imageView = viewHolder.viewCache.get(R.id.iv_img)
         if (imageView == null) {
             imageView = viewHolder.itemView.findViewById<View>(R.id.iv_img)
             viewHolder.viewCache.put(R.id.iv_img, imageView)
         }
         (imageView as ImageView).setBackgroundResource(backgroundRes!!)
-        var textView = viewHolder.viewCache.get(R.id.tv_current) as View?
+        var textView = viewHolder.viewCache.get(R.id.tv_current)
         if (textView == null) {
             textView = viewHolder.itemView.findViewById<View>(R.id.tv_current)
             viewHolder.viewCache.put(R.id.tv_current, textView)

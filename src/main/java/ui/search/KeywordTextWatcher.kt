@@ -3,7 +3,6 @@ package ui.search
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.talvalix.weishillqdeepls.databinding.ActivitySearchBinding
 import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
 
 class KeywordTextWatcher(val activity: SearchActivity) : TextWatcher {
@@ -13,9 +12,9 @@ class KeywordTextWatcher(val activity: SearchActivity) : TextWatcher {
      */
     override fun afterTextChanged(editable: Editable?) {
         if (editable!!.isNotEmpty()) {
-            (SearchActivity.accessBinding(activity) as ActivitySearchBinding).ivKeywordsClear.visibility = View.VISIBLE
+            SearchActivity.accessBinding(activity).ivKeywordsClear.visibility = View.VISIBLE
         } else {
-            (SearchActivity.accessBinding(activity) as ActivitySearchBinding).ivKeywordsClear.visibility = View.GONE
+            SearchActivity.accessBinding(activity).ivKeywordsClear.visibility = View.GONE
         }
     }
 

@@ -59,7 +59,6 @@ class WebViewFragment : BaseFragment(), View.OnClickListener, ActivityCallback {
         progressBar = fvbi(R.id.progressbar_webview) as ProgressBar
         webView = fvbi(R.id.mwebview) as WebView
 
-        val shareView = fvbi(R.id.tv_webview_share) as TextView
         favoriteIcon = fvbi(R.id.iv_webview_favorite) as ImageView
         (fvbi(R.id.iv_webview_back) as ImageView).setOnClickListener(this)
         (fvbi(R.id.iv_webview_favorite) as ImageView).setOnClickListener(this)

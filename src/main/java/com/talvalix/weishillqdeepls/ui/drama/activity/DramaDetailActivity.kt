@@ -126,16 +126,14 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
     {
         val description = drama!!.desc
         val highlightColor = resources.getColor(R.color.blue)
-        // The listener flips expanded and redraws. finalExpanded keeps the state for this pass, so
-        // ExpandableText receives the value from before any later flip.
-        val finalExpanded = expanded
+        // The listener flips expanded and redraws; ExpandableText receives the value of this pass.
         // 切换展开状态后重新显示简介
         val listener = {
             expanded = !expanded
             showDescription(descText)
         }
         // A null or empty description clears the text and skips the expand handling.
-        if (description == null || description!!.isEmpty())
+        if (description == null || description.isEmpty())
         {
             descText.text = ""
             return
@@ -147,7 +145,7 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         descText.maxLines = Int.Companion.MAX_VALUE
         descText.text = description
         descText.post(
-            ExpandableText(descText, description, listener, finalExpanded, highlightColor)
+            ExpandableText(descText, description, listener, expanded, highlightColor)
         )
     }
 

@@ -55,9 +55,8 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         fun saveToGallery(activity: HomeBackgroundActivity, grantedList: ArrayList<*>, deniedList: ArrayList<*>) {
 
             if (deniedList.isEmpty()) {
-                val backgroundIds = activity.backgroundIds
                 val currentItem = activity.mBinding.bannerView.currentItem
-                val resId = backgroundIds[currentItem]
+                val resId = activity.backgroundIds[currentItem]
                 // The millisecond timestamp keeps repeated saves from sharing a name, giving a
                 // name like "launcher_<millis>.png".
                 val filename = "launcher_" + System.currentTimeMillis() + ".png"
@@ -160,9 +159,8 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         @JvmStatic
         fun saveBackgroundChoice(activity: HomeBackgroundActivity) {
             val kv = PrefsManager.getInstance()
-            val backgroundIds = activity.backgroundIds
             val currentItem = activity.mBinding.bannerView.currentItem
-            val resId = backgroundIds[currentItem]
+            val resId = activity.backgroundIds[currentItem]
             (kv.mmkv as MMKV).encode("home_background_bg", resId)
 
             EventBus.getDefault().post(EventBusBean())
@@ -218,10 +216,9 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         bannerView.z = ownerLifecycle
         bannerView.c()
 
-        val ids = backgroundIds
         // Posting defers this work until after init has returned, on a later pass of the main
         // loop.
-        bannerView.post(BannerRefreshTask(bannerView, ids))
+        bannerView.post(BannerRefreshTask(bannerView, backgroundIds))
     }
 
 }

@@ -16,11 +16,8 @@ import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.GoodsInfoBean
 import com.talvalix.weishillqdeepls.ui.news.pop.GoodsInfoPop
-import com.zhy.http.okhttp.request.RequestCall
 
 import okhttp3.Call
-
-import razerdp.basepopup.BasePopupWindow
 
 import db.PermissionCallback
 import app.util.CommonUtils
@@ -32,7 +29,6 @@ import handler.MainHandler
 import permission.request.PermissionRequest
 import serializer.CallbackHolder
 import scan.ImageScanTask
-import scan.ScanConfig
 import span.ColorSpanText
 import scanner.BaseScanActivity
 import interceptor.PermissionRationale
@@ -73,9 +69,8 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
             ToastUtil2.showError("未识别到二维码")
             return
         }
-        val buildGetRequestWithParams = CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
-        val build: RequestCall = buildGetRequestWithParams.build()
-        build.execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
+        CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
+            .build().execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
 
 
             override fun onResponse(response: GoodsInfoBean?, id: Int) {
@@ -89,10 +84,9 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                 // The popup is set up only once. Later responses just replace its text.
                 if (activity.goodsInfoPop == null) {
                     // 初始化商品信息弹窗
-                    val scanConfig: ScanConfig = activity.scanConfig
                     val pop = GoodsInfoPop(activity)
                     pop.activity = activity
-                    pop.scanConfig = scanConfig
+                    pop.scanConfig = activity.scanConfig
                     pop.setPopupGravity(Gravity.CENTER)
                     pop.setOutSideDismiss(false)
                     pop.setBackPressEnable(false)
@@ -178,14 +172,12 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                 // When the text is empty, spannable stays null and the TextView receives null.
                 if ((textBuilder.buffer as StringBuilder).length != 0) {
                     if ((textBuilder.permissions as ArrayList<*>).isEmpty()) {
-                        val plainText = (textBuilder.buffer as StringBuilder).toString()
-                        spannable = SpannableStringBuilder(plainText)
+                        spannable = SpannableStringBuilder((textBuilder.buffer as StringBuilder).toString())
                     } else {
                         if ((textBuilder.flag as StringBuilder).length == 0) {
                             (textBuilder.flag as StringBuilder).append(textBuilder.buffer as StringBuilder)
                         }
-                        val text = textBuilder.buffer as StringBuilder
-                        spannable = SpannableStringBuilder(text)
+                        spannable = SpannableStringBuilder(textBuilder.buffer as StringBuilder)
                         for (item in textBuilder.permissions as ArrayList<ColorSpanText>) {
                             val itemText = item.text
                             val positions = item.positions
@@ -209,8 +201,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                     }
                 }
                 goodsInfo.tvInfo.setText(spannable)
-                val popup: BasePopupWindow = activity.goodsInfoPop!!
-                popup.showPopupWindow()
+                activity.goodsInfoPop!!.showPopupWindow()
 
 
             }

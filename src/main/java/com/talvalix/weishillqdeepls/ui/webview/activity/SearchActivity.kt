@@ -16,7 +16,6 @@ import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
 import com.talvalix.weishillqdeepls.databinding.ActivitySearchBinding
-import com.zhy.http.okhttp.request.RequestCall
 import contract.BaseCallback
 import dialog.DialogFactory
 import app.util.CommonUtils
@@ -88,8 +87,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
      * 获取热搜列表，并把第一条设为搜索框提示
      */
     private fun getHotNews() {
-        val call: RequestCall = CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest").build()
-        call.execute(object : GenericsCallback<SearchNewsBean>(JsonGenericsSerializer()) {
+        CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest").build().execute(object : GenericsCallback<SearchNewsBean>(JsonGenericsSerializer()) {
             override fun onResponse(response: SearchNewsBean, id: Int) {
                 // Any code other than 200, like onError, leaves both the list and the hint
                 // unchanged.
@@ -131,8 +129,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         val list: MutableList<String> =
             JSON.parseArray(jsonUrl, String::class.java)
         list.removeAt(position)
-        val s: String = JSON.toJSONString(list)
-        PrefsManager.get().putString("jsonUrlSearchHistory", s)
+        PrefsManager.get().putString("jsonUrlSearchHistory", JSON.toJSONString(list))
     }
 
     private fun clearSearchText() {
@@ -159,8 +156,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
                 urls.remove(key)
             }
             urls.add(DEFAULT_INDEX, key)
-            val jsonUrl: String = JSON.toJSONString(urls)
-            PrefsManager.get().putString("jsonUrlSearchHistory", jsonUrl)
+            PrefsManager.get().putString("jsonUrlSearchHistory", JSON.toJSONString(urls))
         }
         WebViewFragment.startActivity(mContext, key!!)
         finish()
