@@ -161,9 +161,9 @@ object CommonUtils {
             try {
                 reader = BufferedReader(FileReader(file))
                 // readLine strips line terminators, so a file holding "a\nb" comes back as "ab".
-                var str: String?
-                while (reader.readLine().also { str = it } != null) {
-                    sb.append(str)
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line)
                 }
             } finally {
                 // The reader is closed even when reading throws.

@@ -33,7 +33,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -341,7 +340,7 @@ public final class PermissionRequest implements JsonCallback{
 		if (PermissionUtils.isActivityGone(activity))
 			return;
 		// Insert the dependencies of permissions that are newer than the running SDK right after them
-		synchronized ((Class) PermissionChecks.class) {
+		synchronized (PermissionChecks.class) {
 			int index = -1;
 			while (++index < permissionList.size()) {
 				PermissionInfo permissionInfo = permissionList.get(index);
@@ -457,9 +456,8 @@ public final class PermissionRequest implements JsonCallback{
 				activity = (Activity) permissionRequest.context;
 				requestManager = (RequestManager) permissionRequest.buffer;
 				RequestInterceptor requestInterceptor = (RequestInterceptor) permissionRequest.callback;
-				HashMap hashMap = OrientationLocker.lockedOrientations;
 				// Lock the current orientation while the request is shown
-				synchronized ((Class) OrientationLocker.class) {
+				synchronized (OrientationLocker.class) {
 					// The lock applies only when no orientation was requested (-1). Portrait
 					// becomes 1 or reverse 9, landscape becomes 0 or reverse 8, and the value is
 					// recorded under the activity's hashCode.
