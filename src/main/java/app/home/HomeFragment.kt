@@ -41,7 +41,7 @@ import permission.request.PermissionRequest
 import model.PermissionInfo
 import interceptor.PermissionRationale
 import serializer.CallbackHolder
-import ui.search.AppRouter
+import ui.search.WebViewFragment
 import prefs.PrefsManager
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -69,9 +69,9 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     menuRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
                     val menuAdapter = MenuUrlAdapter(0)
                         .apply {
-                        menuListener = this@pop
+                        childClickListener = this@pop
                         setList(CommonUtils.getJsonUrlList(false))
-                        editable = true
+                        isEditMode = true
                     }
 
                     menuRecycler.adapter = menuAdapter
@@ -109,7 +109,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                             }
                         }
                         setList(candidates)
-                        onItemClickListener = this@pop
+                        itemClickListener = this@pop
                     }
 
                     this.selectedAdapter = selectedAdapter
@@ -118,7 +118,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             }
             menuPop!!.showPopupWindow()
         } else {
-            AppRouter.Companion.startActivity(mContext, homeUrlBean.url)
+            WebViewFragment.startActivity(mContext, homeUrlBean.url)
         }
     }
 
@@ -126,7 +126,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         mBinding.recycler.layoutManager = GridLayoutManager(mContext, 5)
         adapter = MenuUrlAdapter(0).also {
             mBinding.recycler.adapter = it
-            it.onItemClickListener = this
+            it.itemClickListener = this
             it.setList(CommonUtils.getJsonUrlList(true))
         }
 
