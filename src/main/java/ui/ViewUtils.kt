@@ -41,7 +41,4 @@ object ViewUtils {
 
     @JvmStatic
     fun isNotEmpty(list: Collection<*>?): Boolean = !isEmpty(list)
-
-    @JvmStatic
-    fun isListNotEmpty(list: Collection<*>?): Boolean = !isEmpty(list)
 }

@@ -154,7 +154,7 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
 
         /**
          * Stores the resource ID shown in the banner under "home_background_bg", then posts an
-         * AppEventBus event so that subscribers can react.
+         * EventBus event so that subscribers can react.
          */
         @JvmStatic
         fun saveBackgroundChoice(activity: HomeBackgroundActivity) {
