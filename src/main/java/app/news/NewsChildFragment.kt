@@ -18,7 +18,6 @@ import format.ArgsFormatter
 import app.util.CommonUtils
 import adapter.NewsChildAdapter
 import adapters.SearchNewsAdapter
-import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import serializer.CallbackHolder
 import recycler.BaseAdapter
@@ -31,7 +30,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     @JvmField var json: String? = ""
     @JvmField var type = 0
 
-    override fun onItemClick(adapter: BaseMenuAdapter, anyView: View, position: Int) {
+    override fun onItemClick(adapter: BaseAdapter, anyView: View, position: Int) {
         if (adapter is SearchNewsAdapter) {
             val item = adapter.data[position] as SearchNewsBean.DataDTO
             WebViewFragment.startActivity(mContext, item.keyword)
