@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Build
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -33,14 +34,14 @@ import adapters.MenuUrlAdapter
 import app.util.CommonUtils
 import app.util3.PermissionChecks
 import cache.PermissionCache
-import recycler.BaseAdapter as BaseMenuAdapter
+import recycler.BaseAdapter
 import listener.OnItemClickListener
 import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
 import model.PermissionInfo
 import interceptor.PermissionRationale
 import serializer.CallbackHolder
-import ui.search.AppRouter
+import ui.search.WebViewFragment
 import prefs.PrefsManager
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -54,7 +55,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
     var locationManager: LocationManager? = null
     var location: Location? = null
 
-    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
         val homeUrlBean = (adapter.data[position] as HomeUrlBean)
         if (TextUtils.isEmpty(homeUrlBean.url)) {
             if (menuPop == null) {
@@ -68,9 +69,9 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     menuRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
                     val menuAdapter = MenuUrlAdapter(0)
                         .apply {
-                        menuListener = this@pop
+                        childClickListener = this@pop
                         setList(CommonUtils.getJsonUrlList(false))
-                        editable = true
+                        isEditMode = true
                     }
 
                     menuRecycler.adapter = menuAdapter
@@ -82,10 +83,9 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     val selectedAdapter = MainMenuAdapter(2)
                         .apply {
                         var selectedList = CommonUtils.getJsonUrlList(false)
-                        val listUrl = ArrayList<String?>()
-                        val indices = selectedList.indices
-                        for (i in indices) {
-                            listUrl.add(selectedList[i]!!.url)
+                        val selectedUrls = ArrayList<String?>()
+                        for (i in selectedList.indices) {
+                            selectedUrls.add(selectedList[i]!!.url)
                         }
 
                         var json: String? = null
@@ -102,15 +102,14 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                         }
 
                         val list = JSON.parseArray(json, HomeUrlBean::class.java)
-                        val listTemp = ArrayList<HomeUrlBean>()
-                        val indices2 = list.indices
-                        for (i in indices2) {
-                            if (!listUrl.contains(list[i].url)) {
-                                listTemp.add(list[i])
+                        val candidates = ArrayList<HomeUrlBean>()
+                        for (i in list.indices) {
+                            if (!selectedUrls.contains(list[i].url)) {
+                                candidates.add(list[i])
                             }
                         }
-                        setList(listTemp)
-                        onItemClickListener = this@pop
+                        setList(candidates)
+                        itemClickListener = this@pop
                     }
 
                     this.selectedAdapter = selectedAdapter
@@ -119,7 +118,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             }
             menuPop!!.showPopupWindow()
         } else {
-            AppRouter.Companion.startActivity(mContext, homeUrlBean.url)
+            WebViewFragment.startActivity(mContext, homeUrlBean.url)
         }
     }
 
@@ -127,7 +126,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         mBinding.recycler.layoutManager = GridLayoutManager(mContext, 5)
         adapter = MenuUrlAdapter(0).also {
             mBinding.recycler.adapter = it
-            it.onItemClickListener = this
+            it.itemClickListener = this
             it.setList(CommonUtils.getJsonUrlList(true))
         }
 
@@ -135,10 +134,10 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         mBinding.llSearch.setOnClickListener(HomeClickListener(this, 0))
 
         // 获取热榜
-        val hotCaller = CommonUtils
+        CommonUtils
             .buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
             .build()
-        hotCaller.execute(HomeHotNewsCallback(this, CallbackHolder()))
+            .execute(HomeHotNewsCallback(this, CallbackHolder()))
 
         // 点击事件：设置
         mBinding.ivChangeBg.setOnClickListener(HomeClickListener(this, 1))
@@ -151,7 +150,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         var locationPermsissionInfo = PermissionCache.get(Manifest.permission.ACCESS_FINE_LOCATION)
         if (locationPermsissionInfo == null) {
             locationPermsissionInfo = RuntimePermissionInfo(
-                Manifest.permission.ACCESS_FINE_LOCATION, "location_group", 23
+                Manifest.permission.ACCESS_FINE_LOCATION, "location_group", Build.VERSION_CODES.M
             )
             PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
         }
@@ -160,7 +159,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         locationPermsissionInfo = PermissionCache.get(Manifest.permission.ACCESS_COARSE_LOCATION)
         if (locationPermsissionInfo == null) {
             locationPermsissionInfo = RuntimePermissionInfo(
-                Manifest.permission.ACCESS_COARSE_LOCATION, "location_group", 23
+                Manifest.permission.ACCESS_COARSE_LOCATION, "location_group", Build.VERSION_CODES.M
             )
             PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
         }
@@ -179,7 +178,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        locationManager?.removeUpdates(this as LocationListener)
+        locationManager?.removeUpdates(this)
         super.onDestroyView()
     }
 
@@ -195,7 +194,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             locationManager = requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         }
         // 使用网络定位
-        locationManager!!.requestLocationUpdates("network", 1000L, 10000f, (this as LocationListener))
+        locationManager!!.requestLocationUpdates("network", 1000L, 10000f, this)
     }
 
     fun applyDisplaySettings() {
@@ -236,11 +235,11 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         val params: MutableMap<String, Any?> = HashMap<String, Any?>()
         params["lat"] = this.location!!.latitude
         params["lon"] = this.location!!.longitude
-        val todayWeechCall = CommonUtils
+        CommonUtils
             .buildPostRequest("https://203.0.113.10/laidian/api/weather/today")
             .content(JSON.toJSONString(params))
             .build()
-        todayWeechCall.execute(HomeWeatherCallback(
+            .execute(HomeWeatherCallback(
             this,
             CallbackHolder()
         ))
@@ -252,9 +251,8 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         fun syncSettingPop(fragment: HomeFragment) {
 
             val popup = fragment.settingsPop.value as HomeSettingPop
-            var item = fragment.mBinding.ivChangeBg
 
-            popup.showPopupWindow(item)
+            popup.showPopupWindow(fragment.mBinding.ivChangeBg)
         }
 
         @JvmStatic
@@ -270,7 +268,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 var locationPermsissionInfo = PermissionCache.get("android.permission.ACCESS_FINE_LOCATION")
                 if (locationPermsissionInfo == null) {
                     locationPermsissionInfo = RuntimePermissionInfo(
-                        "android.permission.ACCESS_FINE_LOCATION", "location_group", 23
+                        "android.permission.ACCESS_FINE_LOCATION", "location_group", Build.VERSION_CODES.M
                     )
                     PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
                 }
@@ -280,7 +278,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                 locationPermsissionInfo = PermissionCache.get("android.permission.ACCESS_COARSE_LOCATION")
                 if (locationPermsissionInfo == null) {
                     locationPermsissionInfo = RuntimePermissionInfo(
-                        "android.permission.ACCESS_COARSE_LOCATION", "location_group", 23
+                        "android.permission.ACCESS_COARSE_LOCATION", "location_group", Build.VERSION_CODES.M
                     )
                     PermissionCache.cache[locationPermsissionInfo.getName()] = locationPermsissionInfo
                 }

@@ -2,6 +2,7 @@ package app.home
 
 import android.os.Handler
 import android.os.HandlerThread
+import android.view.Gravity
 import android.view.View
 import android.widget.CheckBox
 import app.identity.AlinkCallback
@@ -25,19 +26,19 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 val fragment = owner as HomeFragment
                 var popup: BasePopupWindow =
                     HomeSettingPop(HomeFragment.getContext(fragment))
-                popup.setPopupGravity(83)
+                popup.setPopupGravity(Gravity.BOTTOM or Gravity.LEFT)
                 popup.setContentView(R.layout.pop_home_setting)
 
-                val menuHide = popup.findViewById<CheckBox>(R.id.cb_menu)
-                val bgHide = popup.findViewById<CheckBox>(R.id.cb_background)
-                menuHide.setOnCheckedChangeListener(fragment)
-                bgHide.setOnCheckedChangeListener(fragment)
+                val showMenuBox = popup.findViewById<CheckBox>(R.id.cb_menu)
+                val showBackgroundBox = popup.findViewById<CheckBox>(R.id.cb_background)
+                showMenuBox.setOnCheckedChangeListener(fragment)
+                showBackgroundBox.setOnCheckedChangeListener(fragment)
 
                 val menuChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showMenu", true)
                 val bgChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)
 
-                menuHide.isChecked = menuChecked
-                bgHide.isChecked = bgChecked
+                showMenuBox.isChecked = menuChecked
+                showBackgroundBox.isChecked = bgChecked
                 var item = popup.findViewById<View>(R.id.tv_change_bg)
 
                 val clickListener = PopupClickListener(popup, HomeFragment.getContext(fragment), 1)
@@ -45,12 +46,7 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 popup
             }
 
-            1 -> {
-                var popup =
-                    IdentityStore(owner as TrackerContext)
-
-                popup
-            }
+            1 -> IdentityStore(owner as TrackerContext)
 
             2 -> {
                 val readerLayout = owner as NovReaderLayout

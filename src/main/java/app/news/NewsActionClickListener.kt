@@ -1,5 +1,6 @@
 package app.news
 
+import android.os.Build
 import android.view.View
 import com.talvalix.weishillqdeepls.ui.webview.activity.SearchActivity
 import cache.PermissionCache
@@ -18,21 +19,20 @@ class NewsActionClickListener(
             0 -> owner.toClass(SearchActivity::class.java)
             1 -> owner.toClass(SearchActivity::class.java)
             else -> {
-                val fragment = owner
                 PermissionRequest().apply {
                     val permissions = ArrayList<PermissionInfo>()
                     this.permissions = permissions
-                    buffer = fragment
-                    this.context = fragment.getActivity()
+                    buffer = owner
+                    this.context = owner.getActivity()
                     callback = PermissionRationale()
                     var info = PermissionCache.get("android.permission.CAMERA")
                     if (info == null) {
-                        info = RuntimePermissionInfo("android.permission.CAMERA", null, 23)
+                        info = RuntimePermissionInfo("android.permission.CAMERA", null, Build.VERSION_CODES.M)
                         PermissionCache.cache.put("android.permission.CAMERA", info)
                     }
                     permissions.remove(info)
                     permissions.add(info)
-                    start(NewsFragmentCallbacks(fragment))
+                    start(NewsFragmentCallbacks(owner))
                 }
             }
         }

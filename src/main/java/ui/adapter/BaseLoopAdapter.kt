@@ -49,10 +49,6 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      * Every position uses view type 0.
      */
     override fun getItemViewType(position: Int): Int {
-        val positiveMod: Int = CommonUtils.positiveMod(
-            position,
-            items.size
-        )
         return 0
     }
 
@@ -63,16 +59,16 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         val bannerAdapter = this as BackgroundBannerAdapter
         val backgroundRes = item as Int?
         // 子 View 按 id 缓存在 ViewHolder 中
-        var imageView = viewHolder.viewCache.get(2131231592) as View?
+        var imageView = viewHolder.viewCache.get(R.id.iv_img)
         if (imageView == null) {
-            imageView = viewHolder.itemView.findViewById<View>(2131231592)
-            viewHolder.viewCache.put(2131231592, imageView)
+            imageView = viewHolder.itemView.findViewById<View>(R.id.iv_img)
+            viewHolder.viewCache.put(R.id.iv_img, imageView)
         }
         (imageView as ImageView).setBackgroundResource(backgroundRes!!)
-        var textView = viewHolder.viewCache.get(2131233289) as View?
+        var textView = viewHolder.viewCache.get(R.id.tv_current)
         if (textView == null) {
-            textView = viewHolder.itemView.findViewById<View>(2131233289)
-            viewHolder.viewCache.put(2131233289, textView)
+            textView = viewHolder.itemView.findViewById<View>(R.id.tv_current)
+            viewHolder.viewCache.put(R.id.tv_current, textView)
         }
         val selectedMark = textView as TextView
         // The mark compares the folded index, so every repeat of the selected item shows it.
@@ -83,7 +79,7 @@ abstract class BaseLoopAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View? = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.background_item_small_image, viewGroup, false)
         val viewHolder: LoopViewHolder = LoopViewHolder(view!!)

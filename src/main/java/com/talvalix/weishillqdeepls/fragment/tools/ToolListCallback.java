@@ -27,7 +27,7 @@ class ToolListCallback extends GenericsCallback<ToolBean> {
     public void onResponse(ToolBean toolBean, int id) {
         this.fragment.dissmiss();
         if (toolBean.getCode() == 200) {
-            this.fragment.adapter.o(toolBean.getData());
+            this.fragment.adapter.setList(toolBean.getData());
         } else {
             ToastUtil2.showMessage(toolBean.getMsg());
         }

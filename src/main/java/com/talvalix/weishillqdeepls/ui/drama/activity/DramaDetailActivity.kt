@@ -25,7 +25,6 @@ import j8.DramaClickListener
 import j8.DramaLoadCallback
 import j8.DramaScrollListener
 import j8.RecommendLoadCallback
-import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import recycler.BaseAdapter
 import s8.ExpandableText
@@ -42,7 +41,7 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
     private var adapter: MainMenuAdapter? = null
     private var expanded = false;
 
-    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int)
+    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int)
     {
         // Tapping a drama opens another instance of this activity, using the same "bean" JSON
         // contract.
@@ -69,9 +68,9 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         barManager.transparentStatusBar()
         barManager.statusBarDarkFont(true)
         barManager.init()
-        val bean = intent.extras
+        val extras = intent.extras
         // The extras and "bean" must be present, because the !! throws otherwise.
-        drama = JSON.parseObject(bean!!.getString("bean"), DJXDrama::class.java)
+        drama = JSON.parseObject(extras!!.getString("bean"), DJXDrama::class.java)
         val headerView: View = LayoutInflater.from(this).inflate(R.layout.view_drama_detail_head, getRecyclerView(), false);
         val imgView: ImageView = headerView.findViewById(R.id.iv_img)
         val title: TextView = headerView.findViewById(R.id.tv_name);
@@ -126,16 +125,14 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
     {
         val description = drama!!.desc
         val highlightColor = resources.getColor(R.color.blue)
-        // The listener flips expanded and redraws. finalExpanded keeps the state for this pass, so
-        // ExpandableText receives the value from before any later flip.
-        val finalExpanded = expanded
+        // The listener flips expanded and redraws; ExpandableText receives the value of this pass.
         // 切换展开状态后重新显示简介
         val listener = {
             expanded = !expanded
             showDescription(descText)
         }
         // A null or empty description clears the text and skips the expand handling.
-        if (description == null || description!!.isEmpty())
+        if (description == null || description.isEmpty())
         {
             descText.text = ""
             return
@@ -147,7 +144,7 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
         descText.maxLines = Int.Companion.MAX_VALUE
         descText.text = description
         descText.post(
-            ExpandableText(descText, description, listener, finalExpanded, highlightColor)
+            ExpandableText(descText, description, listener, expanded, highlightColor)
         )
     }
 

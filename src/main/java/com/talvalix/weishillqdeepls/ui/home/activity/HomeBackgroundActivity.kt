@@ -55,9 +55,8 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         fun saveToGallery(activity: HomeBackgroundActivity, grantedList: ArrayList<*>, deniedList: ArrayList<*>) {
 
             if (deniedList.isEmpty()) {
-                val backgroundIds = activity.backgroundIds
                 val currentItem = activity.mBinding.bannerView.currentItem
-                val resId = backgroundIds[currentItem]
+                val resId = activity.backgroundIds[currentItem]
                 // The millisecond timestamp keeps repeated saves from sharing a name, giving a
                 // name like "launcher_<millis>.png".
                 val filename = "launcher_" + System.currentTimeMillis() + ".png"
@@ -155,14 +154,13 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
 
         /**
          * Stores the resource ID shown in the banner under "home_background_bg", then posts an
-         * AppEventBus event so that subscribers can react.
+         * EventBus event so that subscribers can react.
          */
         @JvmStatic
         fun saveBackgroundChoice(activity: HomeBackgroundActivity) {
             val kv = PrefsManager.getInstance()
-            val backgroundIds = activity.backgroundIds
             val currentItem = activity.mBinding.bannerView.currentItem
-            val resId = backgroundIds[currentItem]
+            val resId = activity.backgroundIds[currentItem]
             (kv.mmkv as MMKV).encode("home_background_bg", resId)
 
             EventBus.getDefault().post(EventBusBean())
@@ -188,14 +186,14 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         val kv = PrefsManager.getInstance()
 
         // 默认背景资源 ID
-        val i = (kv.mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
+        val savedBackground = (kv.mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
         var selectPosition = 0
         // 查找已保存背景所在位置
         var index = 0
         // If the ID appears more than once, the last match wins. An ID missing from the list
         // leaves position 0 selected.
         backgroundIds.forEach { res ->
-            if (i == res) {
+            if (savedBackground == res) {
                 selectPosition = index
             }
             index += 1
@@ -218,10 +216,9 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         bannerView.z = ownerLifecycle
         bannerView.c()
 
-        val ids = backgroundIds
         // Posting defers this work until after init has returned, on a later pass of the main
         // loop.
-        bannerView.post(BannerRefreshTask(bannerView, ids))
+        bannerView.post(BannerRefreshTask(bannerView, backgroundIds))
     }
 
 }

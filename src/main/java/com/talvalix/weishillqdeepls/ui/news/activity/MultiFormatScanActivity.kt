@@ -5,19 +5,19 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 
 import com.hfd.common.net.GenericsCallback
+import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.GoodsInfoBean
 import com.talvalix.weishillqdeepls.ui.news.pop.GoodsInfoPop
-import com.zhy.http.okhttp.request.RequestCall
 
 import okhttp3.Call
-
-import razerdp.basepopup.BasePopupWindow
 
 import db.PermissionCallback
 import app.util.CommonUtils
@@ -29,7 +29,6 @@ import handler.MainHandler
 import permission.request.PermissionRequest
 import serializer.CallbackHolder
 import scan.ImageScanTask
-import scan.ScanConfig
 import span.ColorSpanText
 import scanner.BaseScanActivity
 import interceptor.PermissionRationale
@@ -70,9 +69,8 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
             ToastUtil2.showError("未识别到二维码")
             return
         }
-        val buildGetRequestWithParams = CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
-        val build: RequestCall = buildGetRequestWithParams.build()
-        build.execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
+        CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
+            .build().execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
 
 
             override fun onResponse(response: GoodsInfoBean?, id: Int) {
@@ -86,17 +84,16 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                 // The popup is set up only once. Later responses just replace its text.
                 if (activity.goodsInfoPop == null) {
                     // 初始化商品信息弹窗
-                    val scanConfig: ScanConfig = activity.scanConfig
                     val pop = GoodsInfoPop(activity)
                     pop.activity = activity
-                    pop.scanConfig = scanConfig
-                    pop.setPopupGravity(17)
+                    pop.scanConfig = activity.scanConfig
+                    pop.setPopupGravity(Gravity.CENTER)
                     pop.setOutSideDismiss(false)
                     pop.setBackPressEnable(false)
-                    pop.setContentView(2131427884)
-                    pop.tvInfo = pop.findViewById<TextView>(2131233288)
-                    pop.findViewById<View>(2131233292).setOnClickListener(pop)
-                    pop.findViewById<View>(2131233296).setOnClickListener(pop)
+                    pop.setContentView(R.layout.pop_goods_info)
+                    pop.tvInfo = pop.findViewById<TextView>(R.id.tv_content)
+                    pop.findViewById<View>(R.id.tv_dialog_cancel).setOnClickListener(pop)
+                    pop.findViewById<View>(R.id.tv_dialog_ok).setOnClickListener(pop)
                     activity.goodsInfoPop = pop
                 }
                 val goodsInfo = activity.goodsInfoPop!!
@@ -175,14 +172,12 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                 // When the text is empty, spannable stays null and the TextView receives null.
                 if ((textBuilder.buffer as StringBuilder).length != 0) {
                     if ((textBuilder.permissions as ArrayList<*>).isEmpty()) {
-                        val plainText = (textBuilder.buffer as StringBuilder).toString()
-                        spannable = SpannableStringBuilder(plainText)
+                        spannable = SpannableStringBuilder((textBuilder.buffer as StringBuilder).toString())
                     } else {
                         if ((textBuilder.flag as StringBuilder).length == 0) {
                             (textBuilder.flag as StringBuilder).append(textBuilder.buffer as StringBuilder)
                         }
-                        val text = textBuilder.buffer as StringBuilder
-                        spannable = SpannableStringBuilder(text)
+                        spannable = SpannableStringBuilder(textBuilder.buffer as StringBuilder)
                         for (item in textBuilder.permissions as ArrayList<ColorSpanText>) {
                             val itemText = item.text
                             val positions = item.positions
@@ -197,7 +192,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                                             // Each span starts at a recorded position and covers
                                             // itemText.length characters. A colour of 0 adds no
                                             // span.
-                                            spannable.setSpan(ForegroundColorSpan(color), position, position + length, 33)
+                                            spannable.setSpan(ForegroundColorSpan(color), position, position + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                         }
                                     }
                                 }
@@ -206,8 +201,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
                     }
                 }
                 goodsInfo.tvInfo.setText(spannable)
-                val popup: BasePopupWindow = activity.goodsInfoPop!!
-                popup.showPopupWindow()
+                activity.goodsInfoPop!!.showPopupWindow()
 
 
             }

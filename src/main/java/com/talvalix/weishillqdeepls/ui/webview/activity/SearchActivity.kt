@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import recycler.BaseAdapter as BaseMenuAdapter
+import recycler.BaseAdapter
 import callback.ActivityCallback
 import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -16,7 +16,6 @@ import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
 import com.talvalix.weishillqdeepls.databinding.ActivitySearchBinding
-import com.zhy.http.okhttp.request.RequestCall
 import contract.BaseCallback
 import dialog.DialogFactory
 import app.util.CommonUtils
@@ -88,8 +87,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
      * 获取热搜列表，并把第一条设为搜索框提示
      */
     private fun getHotNews() {
-        val call: RequestCall = CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest").build()
-        call.execute(object : GenericsCallback<SearchNewsBean>(JsonGenericsSerializer()) {
+        CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest").build().execute(object : GenericsCallback<SearchNewsBean>(JsonGenericsSerializer()) {
             override fun onResponse(response: SearchNewsBean, id: Int) {
                 // Any code other than 200, like onError, leaves both the list and the hint
                 // unchanged.
@@ -97,7 +95,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
                     return
                 }
                 newsAdapter!!.setData(response.data)
-                if (ViewUtils.isListNotEmpty(response.data)) {
+                if (ViewUtils.isNotEmpty(response.data)) {
                     mBinding.etSearch.hint = response.data[0].keyword
                 }
             }
@@ -106,7 +104,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         })
     }
 
-    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
         if (adapter is SearchNewsAdapter) {
             // The news adapter holds DataDTO items and the history adapter holds plain strings, so
             // the cast depends on which adapter was clicked.
@@ -120,7 +118,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         finish()
     }
 
-    override fun onItemChildClick(adapter: BaseMenuAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseAdapter, view: View, position: Int) {
         // The adapter row index must match the index in the stored list. Both are in the same
         // order because refreshHistory fills the adapter from that list. For example, deleting
         // position 1 of ["a","b","c"] leaves ["a","c"] in both.
@@ -131,8 +129,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         val list: MutableList<String> =
             JSON.parseArray(jsonUrl, String::class.java)
         list.removeAt(position)
-        val s: String = JSON.toJSONString(list)
-        PrefsManager.get().putString("jsonUrlSearchHistory", s)
+        PrefsManager.get().putString("jsonUrlSearchHistory", JSON.toJSONString(list))
     }
 
     private fun clearSearchText() {
@@ -159,8 +156,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
                 urls.remove(key)
             }
             urls.add(DEFAULT_INDEX, key)
-            val jsonUrl: String = JSON.toJSONString(urls)
-            PrefsManager.get().putString("jsonUrlSearchHistory", jsonUrl)
+            PrefsManager.get().putString("jsonUrlSearchHistory", JSON.toJSONString(urls))
         }
         WebViewFragment.startActivity(mContext, key!!)
         finish()
@@ -214,7 +210,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         } else {
             JSON.parseArray(urlHistoryJson, String::class.java)
         }
-        if (!ViewUtils.isListNotEmpty(urlList)) {
+        if (!ViewUtils.isNotEmpty(urlList)) {
             mBinding.llHistory.visibility = View.GONE
             mBinding.tvHistoryAllDel.visibility = View.GONE
             mBinding.tvHistorySuccess.visibility = View.GONE

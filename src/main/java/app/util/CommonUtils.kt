@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.fastjson.JSON
-import com.anythink.core.api.ATAdAppInfo
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativeMaterial
 import com.anythink.nativead.api.ATNativePrepareExInfo
@@ -162,9 +161,9 @@ object CommonUtils {
             try {
                 reader = BufferedReader(FileReader(file))
                 // readLine strips line terminators, so a file holding "a\nb" comes back as "ab".
-                var str: String?
-                while (reader.readLine().also { str = it } != null) {
-                    sb.append(str)
+                var line: String?
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line)
                 }
             } finally {
                 // The reader is closed even when reading throws.
@@ -232,7 +231,7 @@ object CommonUtils {
     }
 
     /**
-     * The codes follow getNetworkType2; any other code, including 2 for no network, gives an empty
+     * The codes follow getNetworkType; any other code, including 2 for no network, gives an empty
      * string.
      */
     fun networkTypeName(type: Int): String {
@@ -292,7 +291,7 @@ object CommonUtils {
      * Returns the codes networkTypeName understands: 2 for no network, 6 for Wi-Fi, 5/7/8 for
      * 3G/4G/5G, and 3 for other mobile or unknown.
      */
-    fun getNetworkType2(context: Context): Int {
+    fun getNetworkType(context: Context): Int {
         return try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
@@ -304,9 +303,9 @@ object CommonUtils {
             val type = networkInfo.type
             // ConnectivityManager type 1 is Wi-Fi and 0 is mobile; any other transport reports the
             // generic 3.
-            if (1 == type) {
+            if (ConnectivityManager.TYPE_WIFI == type) {
                 6
-            } else if (type == 0) {
+            } else if (type == ConnectivityManager.TYPE_MOBILE) {
                 // A mobile subtype is reused for up to a minute
                 if (System.currentTimeMillis() - lastNetworkCheckTime < 60000 &&
                     cachedNetworkType != 2 &&
@@ -321,17 +320,21 @@ object CommonUtils {
                     when (subType) {
                         // The TelephonyManager subtypes UMTS, EVDO 0/A/B, HSDPA, HSUPA, HSPA,
                         // eHRPD and HSPA+ all count as 3G (5).
-                        3, 5, 6, 8, 9, 10, 12, 14, 15 -> {
+                        TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EVDO_0,
+                        TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_HSDPA,
+                        TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_EHRPD,
+                        TelephonyManager.NETWORK_TYPE_HSPAP -> {
                             cachedNetworkType = 5
                             5
                         }
                         // Subtype 20 is NR, reported as 5G (8).
-                        20 -> {
+                        TelephonyManager.NETWORK_TYPE_NR -> {
                             cachedNetworkType = 8
                             8
                         }
                         // Subtype 13 is LTE, reported as 4G (7).
-                        13 -> {
+                        TelephonyManager.NETWORK_TYPE_LTE -> {
                             cachedNetworkType = 7
                             7
                         }
@@ -412,12 +415,12 @@ object CommonUtils {
         return requestConfig
     }
 
-    fun newJsonFragment( typesimple: Int,  json: String?): NewsChildFragment {
+    fun newJsonFragment( type: Int,  json: String?): NewsChildFragment {
         val fragment: NewsChildFragment = NewsChildFragment()
         val args = Bundle()
         // The fragment receives its data in arguments under the keys "json" and "type".
         args.putString("json", json)
-        args.putInt("type", typesimple)
+        args.putInt("type", type)
         fragment.setArguments(args)
         return fragment
     }
@@ -550,17 +553,17 @@ object CommonUtils {
         val iconImageUrl = nativeAd.getIconImageUrl()
         // Cleared first so that binding the same nativeView again does not stack icons.
         cicleNativeView!!.removeAllViews()
-        val aTnativeImageView = ATNativeImageView(activity)
+        val iconImageView = ATNativeImageView(activity)
         if (adIconView != null) {
             cicleNativeView!!.addView(adIconView)
             aTNativePrepareExInfo!!.setIconView(adIconView!!)
             clickViewList!!.add(adIconView!!)
             cicleNativeView!!.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(iconImageUrl)) {
-            cicleNativeView!!.addView(aTnativeImageView)
-            aTnativeImageView!!.setImage(iconImageUrl)
-            aTNativePrepareExInfo!!.setIconView(aTnativeImageView)
-            clickViewList!!.add(aTnativeImageView!!)
+            cicleNativeView!!.addView(iconImageView)
+            iconImageView!!.setImage(iconImageUrl)
+            aTNativePrepareExInfo!!.setIconView(iconImageView)
+            clickViewList!!.add(iconImageView!!)
             cicleNativeView!!.visibility = View.VISIBLE
         } else {
             // The icon slot becomes INVISIBLE rather than GONE, so it keeps its space and the
@@ -675,12 +678,12 @@ object CommonUtils {
             clickViewList!!.add(mutiImage!!)
             fl_content!!.visibility = View.VISIBLE
         } else if (!TextUtils.isEmpty(nativeAd.getMainImageUrl())) {
-            val aTNativeImageview1 = ATNativeImageView(activity)
-            aTNativeImageview1!!.setImage(nativeAd.getMainImageUrl())
-            aTNativeImageview1!!.setLayoutParams(mainImageParams)
-            fl_content!!.addView(aTNativeImageview1, mainImageParams)
-            aTNativePrepareExInfo!!.setMainImageView(aTNativeImageview1!!)
-            clickViewList!!.add(aTNativeImageview1!!)
+            val mainImageView = ATNativeImageView(activity)
+            mainImageView!!.setImage(nativeAd.getMainImageUrl())
+            mainImageView!!.setLayoutParams(mainImageParams)
+            fl_content!!.addView(mainImageView, mainImageParams)
+            aTNativePrepareExInfo!!.setMainImageView(mainImageView!!)
+            clickViewList!!.add(mainImageView!!)
             fl_content!!.visibility = View.VISIBLE
         } else {
             fl_content!!.removeAllViews()
@@ -796,24 +799,23 @@ object CommonUtils {
             val tv_permission = tlAppInfo!!.findViewById<TextView>(R.id.tv_permission)
 
             //Click view lists for app info, privacy and permission
-            val clickViewList1: ArrayList<View> = ArrayList()
+            val appInfoClickViews: ArrayList<View> = ArrayList()
             // Three separate lists let the SDK tell app-info, privacy and permission clicks apart.
-            val clickViewList2: ArrayList<View> = ArrayList()
-            val clickViewList3: ArrayList<View> = ArrayList()
+            val privacyClickViews: ArrayList<View> = ArrayList()
+            val permissionClickViews: ArrayList<View> = ArrayList()
 
             //Set the content for the relevant textviews
             tv_more.text = ((if (TextUtils.isEmpty(adAppInfo.getPublisher())) "" else adAppInfo.getPublisher()))
             // A null or empty publisher or version shows as an empty string.
             tv_version.text = ((if (TextUtils.isEmpty(adAppInfo.getAppVersion())) "" else adAppInfo.getAppVersion()))
-            clickViewList1.add(tv_more)
-            clickViewList1.add(tv_version)
+            appInfoClickViews.add(tv_more)
+            appInfoClickViews.add(tv_version)
             if (!TextUtils.isEmpty(adAppInfo.getFunctionUrl())) {
                 tv_app_desc.visibility = View.VISIBLE
-                clickViewList1.add(tv_app_desc)
-                val finalAdAppInfo: ATAdAppInfo = adAppInfo
+                appInfoClickViews.add(tv_app_desc)
                 tv_app_desc.setOnClickListener(
                     AdClickListener(
-                        finalAdAppInfo.getFunctionUrl(),
+                        adAppInfo.getFunctionUrl(),
                         tv_app_desc,
                         1
                     )
@@ -825,7 +827,7 @@ object CommonUtils {
             }
             if (!TextUtils.isEmpty(adAppInfo.getAppPrivacyUrl())) {
                 tv_privacy.visibility = View.VISIBLE
-                clickViewList2.add(tv_privacy)
+                privacyClickViews.add(tv_privacy)
                 tv_privacy.setOnClickListener(
                     AdClickListener(
                         adAppInfo.getAppPrivacyUrl(),
@@ -839,7 +841,7 @@ object CommonUtils {
             }
             if (!TextUtils.isEmpty(adAppInfo.getAppPermissonUrl())) {
                 tv_permission.visibility = View.VISIBLE
-                clickViewList3.add(tv_permission)
+                permissionClickViews.add(tv_permission)
                 tv_permission.setOnClickListener(
                     AdClickListener(
                         adAppInfo.getAppPermissonUrl(),
@@ -852,9 +854,9 @@ object CommonUtils {
                 tv_permission.setOnClickListener(null)
             }
             if (aTNativePrepareExInfo is ATNativePrepareExInfo) {
-                aTNativePrepareExInfo.setAppInfoClickViewList(clickViewList1)
-                aTNativePrepareExInfo.setPermissionClickViewList(clickViewList3)
-                aTNativePrepareExInfo.setPrivacyClickViewList(clickViewList2)
+                aTNativePrepareExInfo.setAppInfoClickViewList(appInfoClickViews)
+                aTNativePrepareExInfo.setPermissionClickViewList(permissionClickViews)
+                aTNativePrepareExInfo.setPrivacyClickViewList(privacyClickViews)
             }
         } else {
             tlAppInfo!!.visibility = View.GONE
