@@ -81,6 +81,6 @@ public abstract class AdReportUtil {
       }
 
       // The report is sent whether or not the dialog was shown.
-      CommonUtils.buildPostRequest("https://center.vendor.example/center-api/appUser/saveOaIdInfo").content(JSON.toJSONString(map)).build().execute(new BaseAdUtil$1(new CallbackHolder()));
+      CommonUtils.buildPostRequest("https://center.vendor.example/center-api/appUser/saveOaIdInfo").content(JSON.toJSONString(map)).build().execute(new AdReportCallback(new CallbackHolder()));
    }
 }

@@ -10,7 +10,7 @@ import serializer.CallbackHolder;
 /**
  * Report callback that ignores both the response and any error. The report is fire-and-forget.
  */
-class BaseAdUtil$1 extends GenericsCallback<PublicData> {
+class AdReportCallback extends GenericsCallback<PublicData> {
    @Override
    public void onResponse(PublicData data, int id) {
    }
@@ -19,7 +19,7 @@ class BaseAdUtil$1 extends GenericsCallback<PublicData> {
    public void onError(Call call, Exception e, int id) {
    }
 
-   public BaseAdUtil$1(CallbackHolder host) {
+   public AdReportCallback(CallbackHolder host) {
       super(host);
    }
 }
