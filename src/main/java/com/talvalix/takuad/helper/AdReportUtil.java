@@ -2,7 +2,9 @@ package com.talvalix.takuad.helper;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
@@ -51,11 +53,11 @@ public abstract class AdReportUtil {
                Window window = dialog.getWindow();
                if (window != null) {
                   WindowManager.LayoutParams attributes = window.getAttributes();
-                  // Wrap-content size, centred (gravity 17 is Gravity.CENTER), on a transparent
-                  // background so the layout's own shape shows.
-                  window.setLayout(-2, -2);
-                  attributes.gravity = 17;
-                  window.setBackgroundDrawable(new ColorDrawable(0));
+                  // Wrap-content size, centred, on a transparent background so the layout's own
+                  // shape shows.
+                  window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                  attributes.gravity = Gravity.CENTER;
+                  window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                   window.setAttributes(attributes);
                }
 
@@ -75,7 +77,7 @@ public abstract class AdReportUtil {
                // Stored so the next report can see this dialog is showing.
                LCAppcation.complaintDialogHolder = dialogHolder;
                dialog.show();
-               ((AdConfig)LCAppcation.complaintDialogHolder).listener = new AdStateListener(19);
+               LCAppcation.complaintDialogHolder.listener = new AdStateListener(19);
             }
          }
       }
