@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -77,10 +76,10 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         adContainer = findViewById(R.id.ad_container);
 
         captionView = findViewById(R.id.captionTxtView);
-        int strLen2 = AppConfig.getCaptionText().length();
+        int captionLength = AppConfig.getCaptionText().length();
         // Shows the last 10 characters. For a 25-character caption this is substring(15, 25). A
         // caption shorter than 10 characters throws StringIndexOutOfBoundsException.
-        captionView.setText(AppConfig.getCaptionText().substring(strLen2 - 10, strLen2));
+        captionView.setText(AppConfig.getCaptionText().substring(captionLength - 10, captionLength));
 
         // The last argument is the fetch timeout in milliseconds.
         splashAd = new ATSplashAd(SplashAdShow1Activity.this, placementId, this, 5000);
@@ -98,12 +97,10 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             Log.i("SplashAdShow1Activity", "SplashAd is ready to show.");
 
             /**Show ad*/
-            ATSplashAd atSplashAd = this.splashAd;
-            ViewGroup viewGroup = adContainer;
             ATShowConfig.Builder builder = new ATShowConfig.Builder();
             builder.scenarioId("splash_ad_show_1");
             builder.showCustomExt("splash_ad_show_custom_ext");
-            atSplashAd.show(SplashAdShow1Activity.this, viewGroup, null, builder.build());
+            splashAd.show(SplashAdShow1Activity.this, adContainer, null, builder.build());
         } else {
             Log.i("SplashAdShow1Activity", "SplashAd isn't ready to show, start to request.");
             LoadingHelper.show(getApplicationContext());
@@ -177,12 +174,10 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             return;
 
         }
-        ATSplashAd atSplashAd = this.splashAd;
-        ViewGroup viewGroup = adContainer;
         ATShowConfig.Builder builder = new ATShowConfig.Builder();
         builder.scenarioId("splash_ad_show_1");
         builder.showCustomExt("splash_ad_show_custom_ext");
-        atSplashAd.show(SplashAdShow1Activity.this, viewGroup, null, builder.build());
+        splashAd.show(SplashAdShow1Activity.this, adContainer, null, builder.build());
     }
 
     @Override

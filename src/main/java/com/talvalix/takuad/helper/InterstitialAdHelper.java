@@ -33,8 +33,8 @@ public final class InterstitialAdHelper extends AdReportUtil {
         activity = baseFragment.getActivity();
     }
 
-    public InterstitialAdHelper(BaseBindActivity context) {
-        activity = context;
+    public InterstitialAdHelper(BaseBindActivity activity) {
+        this.activity = activity;
     }
 
     public final void loadAd(AdPlacement adPlacement) {
@@ -68,8 +68,6 @@ public final class InterstitialAdHelper extends AdReportUtil {
         ATShowConfig.Builder builder = new ATShowConfig.Builder();
         builder.scenarioId("interstitial_ad_show_1");
         builder.showCustomExt("interstitial_ad_show_custom_ext");
-        ATShowConfig build = builder.build();
-        AdRevenueListener aTAdRevenueListener = new AdRevenueListener(14);
-        ATInterstitialAutoAd.show(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID", build, interstitialListener, aTAdRevenueListener);
+        ATInterstitialAutoAd.show(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID", builder.build(), interstitialListener, new AdRevenueListener(14));
     }
 }

@@ -11,8 +11,8 @@ import com.anythink.nativead.api.ATNativeEventExListener;
 public final class NativeAdEventListener implements ATNativeEventExListener {
     public final NativeAdHelper adHelper;
 
-    public NativeAdEventListener(NativeAdHelper nativeAdHelper) {
-        this.adHelper = nativeAdHelper;
+    public NativeAdEventListener(NativeAdHelper adHelper) {
+        this.adHelper = adHelper;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
     }
 
     @Override
-    public final void onAdVideoProgress(ATNativeAdView aTNativeAdView, int i) {
+    public final void onAdVideoProgress(ATNativeAdView aTNativeAdView, int progress) {
         this.adHelper.getClass();
     }
 
@@ -45,7 +45,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
     }
 
     @Override
-    public final void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean z) {
+    public final void onDeeplinkCallback(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo, boolean isSuccess) {
         aTAdInfo.toString();
         this.adHelper.getClass();
     }

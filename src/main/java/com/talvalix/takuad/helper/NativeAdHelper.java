@@ -41,10 +41,10 @@ public final class NativeAdHelper extends AdReportUtil {
     public NativeAdHelper() {
     }
 
-    public NativeAdHelper(BaseBindFragment baseFragment, ATNativeView aTNativeView, View view) {
-        activity = baseFragment.getActivity();
-        this.adContainer = aTNativeView;
-        this.anchorView = view;
+    public NativeAdHelper(BaseBindFragment fragment, ATNativeView adContainer, View anchorView) {
+        activity = fragment.getActivity();
+        this.adContainer = adContainer;
+        this.anchorView = anchorView;
     }
 
     public final void loadAd(AdPlacement adPlacement) {
@@ -58,8 +58,7 @@ public final class NativeAdHelper extends AdReportUtil {
             // and the result arrives through the listener given to ATNative.
             if (!hasValidCache()) {
                 LoadingHelper.show(activity);
-                HashMap hashMap = new HashMap();
-                nativeLoader.setLocalExtra(hashMap);
+                nativeLoader.setLocalExtra(new HashMap());
                 nativeLoader.makeAdRequest();
             } else {
                 renderAd();
@@ -72,12 +71,11 @@ public final class NativeAdHelper extends AdReportUtil {
      * already be set.
      */
     public final boolean hasValidCache() {
-        ATNative aTNative = nativeLoader;
-        boolean ready = aTNative.checkAdStatus().isReady();
-        List<ATAdInfo> checkValidAdCaches = aTNative.checkValidAdCaches();
-        Log.i("NativeAdUtil", "Valid Cahce size:" + (checkValidAdCaches != null ? checkValidAdCaches.size() : 0));
-        if (checkValidAdCaches != null) {
-            Iterator<ATAdInfo> it = checkValidAdCaches.iterator();
+        boolean ready = nativeLoader.checkAdStatus().isReady();
+        List<ATAdInfo> caches = nativeLoader.checkValidAdCaches();
+        Log.i("NativeAdUtil", "Valid Cahce size:" + (caches != null ? caches.size() : 0));
+        if (caches != null) {
+            Iterator<ATAdInfo> it = caches.iterator();
             while (it.hasNext()) {
                 h_2.r(it.next(), new StringBuilder("\nCahce detail:"), "NativeAdUtil");
             }
@@ -86,7 +84,6 @@ public final class NativeAdHelper extends AdReportUtil {
     }
 
     public final void renderAd() {
-        View view = anchorView;
         ATNative.entryAdScenario("YOUR_NATIVE_PLACEMENT_ID", "native_ad_show_1");
         ATShowConfig.Builder builder = new ATShowConfig.Builder();
         builder.scenarioId("native_ad_show_1");
@@ -97,42 +94,40 @@ public final class NativeAdHelper extends AdReportUtil {
         if (nativeAd != null) {
             // The previous ad is destroyed before it is replaced, so only one ad holds the
             // container.
-            NativeAd aTNativeAd = this.nativeAd;
-            if (aTNativeAd != null) {
-                aTNativeAd.destory();
+            if (this.nativeAd != null) {
+                this.nativeAd.destory();
             }
             this.nativeAd = nativeAd;
             nativeAd.setAdRevenueListener(new AdRevenueListener(14));
             this.nativeAd.setNativeEventListener(new NativeAdEventListener(this));
             this.nativeAd.setDislikeCallbackListener(new NativeAdDislikeListener(this));
-            ATNativeView aTNativeView = adContainer;
-            aTNativeView.removeAllViews();
-            ATNativePrepareExInfo aTNativePrepareExInfo = null;
+            adContainer.removeAllViews();
+            ATNativePrepareExInfo prepareInfo = null;
             try {
-                aTNativePrepareExInfo = new ATNativePrepareExInfo();
+                prepareInfo = new ATNativePrepareExInfo();
                 // Express ads draw their own view. Self-rendered ads first bind their material
                 // into anchorView.
                 if (this.nativeAd.isNativeExpress()) {
-                    this.nativeAd.renderAdContainer(aTNativeView, null);
+                    this.nativeAd.renderAdContainer(adContainer, null);
                 } else {
-                    CommonUtils.bindNativeAd(activity, this.nativeAd.getAdMaterial(), view, aTNativePrepareExInfo);
-                    this.nativeAd.renderAdContainer(aTNativeView, view);
+                    CommonUtils.bindNativeAd(activity, this.nativeAd.getAdMaterial(), anchorView, prepareInfo);
+                    this.nativeAd.renderAdContainer(adContainer, anchorView);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Download-type self-rendered ads update their call-to-action text with download progress
-            if (!this.nativeAd.isNativeExpress() && this.nativeAd.getAdMaterial().getNativeAdInteractionType() == 1 && aTNativePrepareExInfo.getCtaView() != null) {
-                View ctaView = aTNativePrepareExInfo.getCtaView();
+            if (!this.nativeAd.isNativeExpress() && this.nativeAd.getAdMaterial().getNativeAdInteractionType() == 1 && prepareInfo.getCtaView() != null) {
+                View ctaView = prepareInfo.getCtaView();
                 if (ctaView instanceof TextView) {
                     this.nativeAd.setAdDownloadListener(new AdDownloadListener(this, (TextView) ctaView));
                 }
             }
             // prepare runs after rendering and binding, using the views collected in the prepare
             // info.
-            this.nativeAd.prepare(aTNativeView, aTNativePrepareExInfo);
-            // Made visible again because the close button hides the container (0 is View.VISIBLE).
-            aTNativeView.setVisibility(0);
+            this.nativeAd.prepare(adContainer, prepareInfo);
+            // Made visible again because the close button hides the container.
+            adContainer.setVisibility(View.VISIBLE);
         }
     }
 }
