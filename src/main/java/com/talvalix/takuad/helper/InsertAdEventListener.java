@@ -8,7 +8,7 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialAutoEventListener;
 
-import com.ss.ttvideoengine.h_2;
+import com.ss.ttvideoengine.MiscHelpers;
 
 /**
  * Interstitial event listener. Only the show event does more than log under the InsertAdUtil tag.
@@ -25,17 +25,17 @@ public final class InsertAdEventListener extends ATInterstitialAutoEventListener
 
     @Override
     public final void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {
-        h_2.r(adInfo, new StringBuilder("onDownloadConfirm:\n"), "InsertAdUtil");
+        MiscHelpers.logAdInfo(adInfo, new StringBuilder("onDownloadConfirm:\n"), "InsertAdUtil");
     }
 
     @Override
     public final void onInterstitialAdClicked(ATAdInfo aTAdInfo) {
-        h_2.r(aTAdInfo, new StringBuilder("onInterstitialAdClicked:"), "InsertAdUtil");
+        MiscHelpers.logAdInfo(aTAdInfo, new StringBuilder("onInterstitialAdClicked:"), "InsertAdUtil");
     }
 
     @Override
     public final void onInterstitialAdClose(ATAdInfo aTAdInfo) {
-        h_2.r(aTAdInfo, new StringBuilder("onInterstitialAdClose:"), "InsertAdUtil");
+        MiscHelpers.logAdInfo(aTAdInfo, new StringBuilder("onInterstitialAdClose:"), "InsertAdUtil");
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class InsertAdEventListener extends ATInterstitialAutoEventListener
 
     @Override
     public final void onInterstitialAdVideoEnd(ATAdInfo aTAdInfo) {
-        h_2.r(aTAdInfo, new StringBuilder("onInterstitialAdVideoEnd:"), "InsertAdUtil");
+        MiscHelpers.logAdInfo(aTAdInfo, new StringBuilder("onInterstitialAdVideoEnd:"), "InsertAdUtil");
     }
 
     @Override
@@ -57,6 +57,6 @@ public final class InsertAdEventListener extends ATInterstitialAutoEventListener
 
     @Override
     public final void onInterstitialAdVideoStart(ATAdInfo aTAdInfo) {
-        h_2.r(aTAdInfo, new StringBuilder("onInterstitialAdVideoStart:"), "InsertAdUtil");
+        MiscHelpers.logAdInfo(aTAdInfo, new StringBuilder("onInterstitialAdVideoStart:"), "InsertAdUtil");
     }
 }

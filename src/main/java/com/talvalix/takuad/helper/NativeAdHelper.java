@@ -15,7 +15,7 @@ import com.anythink.nativead.api.NativeAd;
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment;
 
 import adsource.AdSourceStatusListener;
-import com.ss.ttvideoengine.h_2;
+import com.ss.ttvideoengine.MiscHelpers;
 import config.AppConfig;
 import loading.LoadingHelper;
 import placement.AdPlacement;
@@ -77,7 +77,7 @@ public final class NativeAdHelper extends AdReportUtil {
         if (caches != null) {
             Iterator<ATAdInfo> it = caches.iterator();
             while (it.hasNext()) {
-                h_2.r(it.next(), new StringBuilder("\nCahce detail:"), "NativeAdUtil");
+                MiscHelpers.logAdInfo(it.next(), new StringBuilder("\nCahce detail:"), "NativeAdUtil");
             }
         }
         return ready;

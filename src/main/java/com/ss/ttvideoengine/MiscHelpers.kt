@@ -19,14 +19,14 @@ import sparse.SparseArrayResult
 import sparse.SparseArrayWrapper
 import java.util.Locale
 
-object h_2 {
-    fun a(gravity: Int, mask: Int): Boolean {
-        val toGravity = b(gravity)
+object MiscHelpers {
+    fun matchesGravity(code: Int, mask: Int): Boolean {
+        val toGravity = gravityForCode(code)
         return mask and Gravity.HORIZONTAL_GRAVITY_MASK == toGravity || (mask and Gravity.VERTICAL_GRAVITY_MASK) == toGravity
     }
 
-    fun b(gravity: Int): Int {
-        return when (gravity) {
+    fun gravityForCode(code: Int): Int {
+        return when (code) {
             1 -> Gravity.NO_GRAVITY
             2 -> Gravity.LEFT
             3 -> Gravity.TOP
@@ -39,112 +39,112 @@ object h_2 {
         }
     }
 
-    fun c(context: Context, id: Int): ImageView {
+    fun newImageView(context: Context, id: Int): ImageView {
         return ImageView(context).apply { this.id = id }
     }
-    fun d(view: TextView, id: Int, width: Int, height: Int): LinearLayout.LayoutParams {
+    fun setIdAndCreateLinearParams(view: TextView, id: Int, width: Int, height: Int): LinearLayout.LayoutParams {
         view.id= id
         return LinearLayout.LayoutParams(width, height)
     }
 
-    fun e(context: Context, id: Int): LinearLayout {
+    fun newLinearLayout(context: Context, id: Int): LinearLayout {
         return LinearLayout(context).apply { this.id = id }
     }
 
-    fun f(context: Context, id: Int): RelativeLayout {
+    fun newRelativeLayout(context: Context, id: Int): RelativeLayout {
         return RelativeLayout(context).apply { this.id = id }
     }
 
-    fun g(context: Context, id: Int): TextView {
+    fun newTextView(context: Context, id: Int): TextView {
         return TextView(context).apply { this.id = id }
     }
 
-    fun h(charSequence: CharSequence, index: Int, transform: (Char) -> Any?): Any? {
+    fun transformCharAt(charSequence: CharSequence, index: Int, transform: (Char) -> Any?): Any? {
         return transform(charSequence[index])
     }
 
-    fun i(divisor: Long): String {
+    fun clockTimeDividedBy(divisor: Long): String {
         return (r_2.a().c() / divisor).toString()
     }
 
-    fun j(str: String, number: Number): String {
+    fun classNameWithSuffix(str: String, number: Number): String {
         return number::class.java.name + str
     }
 
-    fun k(url: String, sb: StringBuilder): String {
+    fun appendLogUrl(url: String, sb: StringBuilder): String {
         sb.append(UMLogUtils.makeUrl(url))
         return sb.toString()
     }
 
-    fun l(iterable: Iterable<Any?>, a: String, operation: (Any?) -> Any?, b: String): Iterator<Any?> {
+    fun iteratorOf(iterable: Iterable<Any?>, a: String, operation: (Any?) -> Any?, b: String): Iterator<Any?> {
         return iterable.iterator()
     }
 
-    fun m(sparseArray: SparseArray<Any?>): SparseArrayResult {
+    fun wrapSparseArray(sparseArray: SparseArray<Any?>): SparseArrayResult {
         return SparseArrayWrapper(sparseArray).build()
     }
 
-    fun n(errorCode: Int, innerCode: Int, messagePrefix: String, messageSuffix: String, tag: String) {
+    fun logEngineError(errorCode: Int, innerCode: Int, messagePrefix: String, messageSuffix: String, tag: String) {
         TTVideoEngineLog.e(tag, StringBuilder(messagePrefix).append(errorCode).append(messageSuffix).append(innerCode).toString())
     }
 
-    fun o(value: Int, sparseArray: SparseArray<Any?>, key1: Int, key2: Int, cls: Class<*>) {
+    fun putValueAndClass(value: Int, sparseArray: SparseArray<Any?>, key1: Int, key2: Int, cls: Class<*>) {
         sparseArray.put(key1, value)
         sparseArray.put(key2, cls)
     }
 
-    fun p(a: Int, jsonObject: JsonObject, prop1: String, b: Int, prop2: String) {
-        jsonObject.addProperty(prop1, a)
-        jsonObject.addProperty(prop2, b)
+    fun addTwoIntProperties(value1: Int, jsonObject: JsonObject, prop1: String, value2: Int, prop2: String) {
+        jsonObject.addProperty(prop1, value1)
+        jsonObject.addProperty(prop2, value2)
     }
 
-    fun q(id: Int, actionTag: String, tag: String) {
+    fun logEngineInfo(id: Int, actionTag: String, tag: String) {
         TTVideoEngineLog.i(tag, StringBuilder(actionTag).append(id).toString())
     }
 
     @JvmStatic
-    fun r(info: ATAdInfo, sb: StringBuilder, logTag: String) {
+    fun logAdInfo(info: ATAdInfo, sb: StringBuilder, logTag: String) {
         sb.append(info.toString())
         Log.i(logTag, sb.toString())
     }
 
-    fun s(engineConfig: IEngineConfig, option: Int, logger: IVideoEventLogger, key: String) {
+    fun addIntOptionFeature(engineConfig: IEngineConfig, option: Int, logger: IVideoEventLogger, key: String) {
         logger.addFeature(key, engineConfig.getIntOption(option))
     }
 
-    fun t(arg: Any?) {
+    fun throwIfNotNull(arg: Any?) {
         if (arg != null) {
             throw ClassCastException()
         }
     }
 
-    fun u(tag: String, exception: java.lang.Exception, logTag: String) {
+    fun logError(tag: String, exception: java.lang.Exception, logTag: String) {
         Log.e(logTag, StringBuilder(tag).append(exception).toString())
     }
 
-    fun v(key: String, value: String, list: MutableList<Any?>) {
+    fun addKeyValuePair(key: String, value: String, list: MutableList<Any?>) {
         list.add(com.bytedance.sdk.dp.proguard.ay.r_2.a_2(key, value))
     }
 
-    fun w(sb: StringBuilder, a: String, b: String, c: String, d: String) {
+    fun appendFour(sb: StringBuilder, a: String, b: String, c: String, d: String) {
         sb.append(a)
         sb.append(b)
         sb.append(c)
         sb.append(d)
     }
 
-    fun x(set: HashSet<String>, a: String, b: String, c: String, d: String) {
+    fun addFour(set: HashSet<String>, a: String, b: String, c: String, d: String) {
         set.add(a)
         set.add(b)
         set.add(c)
         set.add(d)
     }
 
-    fun y(string: String, substr: String): Boolean {
+    fun lowercaseContains(string: String, substr: String): Boolean {
         return string.lowercase(Locale.getDefault()).contains(substr)
     }
 
-    fun z(type: Int): String {
+    fun dataSourceName(type: Int): String {
         return when (type) {
             1 -> "LOCAL"
             2 -> "REMOTE"
