@@ -10,9 +10,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import b1.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
-import c1.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import c1.Key;
 import c1.LinkedEntry;
 
@@ -23,10 +23,10 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import d1.WriteLock;
 
-import h6.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import i1.BitmapEncoder;
-import i1.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -60,7 +60,7 @@ import r.BinderCall;
 
 import x7.PoolHolder;
 
-import y0.Options;
+import com.bumptech.glide.load.Options;
 import y0.ResourceEncoder;
 
 public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder, IdServiceCall, BinderCall, ServiceCallback, ReportSource {

@@ -1,5 +1,7 @@
 package y0;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.File;
 
 /** Writes a resource to a file; the strategy tells how it is cached. */

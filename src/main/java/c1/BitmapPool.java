@@ -1,5 +1,0 @@
-package c1;
-
-/** A pool that bitmaps can be returned to. */
-public interface BitmapPool {
-}

@@ -1,5 +1,0 @@
-package y0;
-
-/** Options handed to an encoder. */
-public class Options {
-}
