@@ -24,9 +24,9 @@ import com.anythink.splashad.api.ATSplashExListener;
 import com.talvalix.takuad.helper.AdReportUtil;
 import com.talvalix.weishillqdeepls.R;
 
-import d1.UploadTask;
+import d1.SplashAdCustomRender;
 
-import j7.PermissionUtils;
+import j7.SplashEyeAdHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import loading.LoadingHelper;
 
 import a8.AppConfig;
 
-import p7.PendingPostQueue;
+import p7.SplashZoomOutManager;
 
 import revenue.AdRevenueListener;
 
@@ -85,7 +85,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         splashAd = new ATSplashAd(SplashAdShow1Activity.this, placementId, this, 5000);
         splashAd.setAdRevenueListener(new AdRevenueListener(11));
         /**Set universal ad template*/
-        UploadTask customRender = new UploadTask();
+        SplashAdCustomRender customRender = new SplashAdCustomRender();
         customRender.context = getApplicationContext();
         splashAd.setNativeAdCustomRender(customRender);
 
@@ -133,7 +133,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         preloadSplashAd.setAdSourceStatusListener(new AdSourceStatusListener());
         preloadSplashAd.setAdRevenueListener(new AdRevenueListener(14));
         if (preloadSplashAd != null) {
-            UploadTask preloadRender = new UploadTask();
+            SplashAdCustomRender preloadRender = new SplashAdCustomRender();
             preloadRender.context = getApplicationContext();
             preloadSplashAd.setNativeAdCustomRender(preloadRender);
             preloadSplashAd.loadAd();
@@ -206,7 +206,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
 
         // Kept in a static field so the eye ad survives this activity finishing.
         // jumpToMainActivity reads it.
-        PermissionUtils.splashEyeAd = splashAdExtraInfo.getAtSplashEyeAd();
+        SplashEyeAdHolder.splashEyeAd = splashAdExtraInfo.getAtSplashEyeAd();
 
         jumpToMainActivity();
     }
@@ -284,9 +284,9 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         // Moves the shown ad view onto the decor view and turns off the transition animation so it
         // stays visible while this screen closes. Any failure is caught so navigation still
         // happens.
-        if (PermissionUtils.splashEyeAd != null) {
+        if (SplashEyeAdHolder.splashEyeAd != null) {
             try {
-                PendingPostQueue.getInstance(getApplicationContext()).attachTo(adContainer.getChildAt(0), getWindow().getDecorView());
+                SplashZoomOutManager.getInstance(getApplicationContext()).attachTo(adContainer.getChildAt(0), getWindow().getDecorView());
             } catch (Throwable e) {
                 Log.e("SplashAdShow1Activity", "jumpToMainActivity: ------------------------------------------ error");
                 e.printStackTrace();

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 /** Splash zoom-out manager: keeps the shown splash ad view and the decor view it is moved onto. */
-public final class PendingPostQueue {
-    private static PendingPostQueue instance;
+public final class SplashZoomOutManager {
+    private static SplashZoomOutManager instance;
     public View splashView;
     public View decorView;
 
-    public static PendingPostQueue getInstance(Context context) {
-        if (instance == null) instance = new PendingPostQueue();
+    public static SplashZoomOutManager getInstance(Context context) {
+        if (instance == null) instance = new SplashZoomOutManager();
         return instance;
     }
 
