@@ -1,4 +1,4 @@
 package j8
 
-/** The fixed dramas (UserInfo) load into the grid the same way as a page of recommendations. */
+/** The fixed dramas (FixedDramas) load into the grid the same way as a page of recommendations. */
 typealias DramaLoadCallback = RecommendLoadCallback

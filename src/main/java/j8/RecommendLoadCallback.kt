@@ -6,7 +6,7 @@ import com.bytedance.sdk.djx.model.DJXError
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.talvalix.weishillqdeepls.ui.drama.activity.DramaDetailActivity
 
-/** A page of dramas (recommended, or the fixed ones of UserInfo) into the detail screen's grid. */
+/** A page of dramas (recommended, or the fixed ones of FixedDramas) into the detail screen's grid. */
 class RecommendLoadCallback(private val activity: DramaDetailActivity, private val page: Int) :
     IDJXService.IDJXCallback<List<DJXDrama>?> {
 

@@ -18,7 +18,7 @@ import com.talvalix.weishillqdeepls.LCAppcation
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.activity.BaseListActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityDramaDetailBinding
-import c8.UserInfo
+import c8.FixedDramas
 import adapters.MainMenuAdapter
 import density.DensityUtil
 import j8.DramaClickListener
@@ -153,13 +153,13 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
 
     override fun onLoad(page: Int) {
         // With ads enabled, recommendations are paged 20 at a time. Otherwise the IDs from
-        // UserInfo are requested at once, and the page number only goes to the callback.
+        // FixedDramas are requested at once, and the page number only goes to the callback.
         if (LCAppcation.instance.isAdEnabled)
         {
             DJXSdk.service().requestAllDramaByRecommend(page, 20, RecommendLoadCallback(this, page));
         } else
         {
-            DJXSdk.service().requestDrama(UserInfo.getDramaIds(), DramaLoadCallback(this, page));
+            DJXSdk.service().requestDrama(FixedDramas.getDramaIds(), DramaLoadCallback(this, page));
         }
     }
 
