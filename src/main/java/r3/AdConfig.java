@@ -2,6 +2,7 @@ package r3;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.IBinder;
@@ -33,7 +34,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Writer;
 import java.security.MessageDigest;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -42,7 +42,6 @@ import java.util.List;
 
 import k2.IdServiceCall;
 import k2.LogManager;
-import k2.LogWriter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,7 +84,6 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
         Object obj = null;
         switch (this.kind){
             case 10:
-                int stubCode = u.OpenIdStub.TRANSACTION_CODE;
                 if (iBinder == null) {
                     return null;
                 }
@@ -100,7 +98,6 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                 openIdProxy.remote = iBinder;
                 return openIdProxy;
             default:
-                    int stubCode2 = u.OpenIdStub.TRANSACTION_CODE;
                     if (iBinder != null) {
                         IInterface queryLocalInterface2 = iBinder.queryLocalInterface("com.heytap.openid.IOpenID");
                         if (queryLocalInterface2 != null && (queryLocalInterface2 instanceof u.IOpenId)) {
@@ -158,17 +155,17 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
     }
 
     @Override
-    public Object fetchId(Object obj) throws RemoteException {
+    public Object fetchId(Object service) throws RemoteException {
         switch (kind){
             case 10:
                 Context context = (Context) state;
-                if (obj == null) {
+                if (service == null) {
                     return null;
                 }
                 Signature[] signatures = null;
                 try {
-                    // Flag 64 is PackageManager.GET_SIGNATURES, so the signatures array is filled.
-                    PackageInfo packageInfo = PackageHelper.getPackageInfo(context, context.getPackageName(), 64);
+                    // With GET_SIGNATURES the signatures array is filled.
+                    PackageInfo packageInfo = PackageHelper.getPackageInfo(context, context.getPackageName(), PackageManager.GET_SIGNATURES);
                     if (packageInfo != null) {
                         signatures = packageInfo.signatures;
                     }
@@ -177,13 +174,13 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                 }
                 String sign = null;
                 if (signatures != null && signatures.length > 0) {
-                    byte[] digest = signatures[0].toByteArray();
+                    byte[] cert = signatures[0].toByteArray();
                     try {
                         MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
                         if (messageDigest != null) {
-                            byte[] digest2 = messageDigest.digest(digest);
+                            byte[] digest = messageDigest.digest(cert);
                             StringBuilder builder = new StringBuilder();
-                            for (byte b : digest2) {
+                            for (byte b : digest) {
                                 // Setting bit 8 always yields three hex digits, and substring(1,
                                 // 3) keeps the low two. So byte 0x0A gives "10a" and then "0a",
                                 // and byte -1 gives "1ff" and then "ff". The SHA1 digest thus
@@ -202,7 +199,7 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                     return null;
                 }
                 String packageName = context.getPackageName();
-                u.OpenIdProxy proxy = (u.OpenIdProxy) obj;
+                u.OpenIdProxy proxy = (u.OpenIdProxy) service;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
@@ -212,7 +209,7 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                     obtain.writeString(packageName);
                     obtain.writeString(sign);
                     obtain.writeString("OUID");
-                    proxy.remote.transact(1, obtain, obtain2, 0);
+                    proxy.remote.transact(u.OpenIdStub.TRANSACTION_CODE, obtain, obtain2, 0);
                     // readException rethrows an exception reported by the remote side before the
                     // reply string is read.
                     obtain2.readException();
@@ -223,42 +220,40 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                 }
             default:
                 Context context1 = (Context) state;
-                if (obj == null) {
+                if (service == null) {
                     return null;
                 }
                 Signature[] signatures1 = null;
                 try {
-                    PackageInfo packageInfo = PackageHelper.getPackageInfo(context1, context1.getPackageName(), 64);
+                    PackageInfo packageInfo = PackageHelper.getPackageInfo(context1, context1.getPackageName(), PackageManager.GET_SIGNATURES);
                     if (packageInfo != null) {
                         signatures1 = packageInfo.signatures;
                     }
                 } catch (Throwable e) {
-                    LogWriter logger = LogManager.getLogger();
-                    ((LogManager) logger).log(1, e, "getPackageInfo failed", new Object[0]);
+                    LogManager.getLogger().log(1, e, "getPackageInfo failed", new Object[0]);
                 }
                 String sign1 = null;
                 if (signatures1 != null && signatures1.length > 0) {
-                    byte[] digest3 = signatures1[0].toByteArray();
+                    byte[] cert1 = signatures1[0].toByteArray();
                     try {
                         MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
                         if (messageDigest != null) {
-                            byte[] digest4 = messageDigest.digest(digest3);
+                            byte[] digest1 = messageDigest.digest(cert1);
                             StringBuilder builder = new StringBuilder();
-                            for (byte b : digest4) {
+                            for (byte b : digest1) {
                                 builder.append(Integer.toHexString((b & 255) | 256).substring(1, 3));
                             }
                             sign1 = builder.toString();
                         }
                     } catch (Throwable e) {
-                        LogWriter logger = LogManager.getLogger();
-                        ((LogManager) logger).log(1, e, "Sign package info failed", new Object[0]);
+                        LogManager.getLogger().log(1, e, "Sign package info failed", new Object[0]);
                     }
                 }
                 if (TextUtils.isEmpty(sign1)) {
                     return null;
                 }
                 String packageName2 = context1.getPackageName();
-                u.OpenIdProxy proxy2 = (u.OpenIdProxy) obj;
+                u.OpenIdProxy proxy2 = (u.OpenIdProxy) service;
                 Parcel obtain3 = Parcel.obtain();
                 Parcel obtain4 = Parcel.obtain();
                 try {
@@ -266,7 +261,7 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                     obtain3.writeString(packageName2);
                     obtain3.writeString(sign1);
                     obtain3.writeString("OUID");
-                    proxy2.remote.transact(1, obtain3, obtain4, 0);
+                    proxy2.remote.transact(u.OpenIdStub.TRANSACTION_CODE, obtain3, obtain4, 0);
                     obtain4.readException();
                     return obtain4.readString();
                 } finally {
@@ -281,9 +276,9 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
         SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView)state;
         // Positions are shifted by the header count, so the listener gets data positions. Clicks
         // on header rows come out negative and are dropped.
-        int headerCount = position - swipeRecyclerView.getHeaderCount();
-        if (headerCount >= 0) {
-            ((OnItemMenuClickListener)store).onItemClick(menuInfo, headerCount);
+        int dataPosition = position - swipeRecyclerView.getHeaderCount();
+        if (dataPosition >= 0) {
+            ((OnItemMenuClickListener)store).onItemClick(menuInfo, dataPosition);
         }
     }
 
@@ -334,28 +329,26 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
 
     @Override
     public boolean encode(Object obj, File file, Options options) {
-        Object obj2 = state;
         DrawableResource drawableResource = (DrawableResource) obj;
         // The drawable must hold a BitmapDrawable. Its bitmap is wrapped with the pool from state,
         // and the encoder in store does the writing.
-        BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable)drawableResource.get()).getBitmap(), (BitmapPool)obj2);
+        BitmapResource bitmapResource = new BitmapResource(((BitmapDrawable)drawableResource.get()).getBitmap(), (BitmapPool)state);
         return ((BitmapEncoder)store).encode(bitmapResource, file, options);
     }
 
     public void writeArray(JSONArray jsonArray) throws IOException, JSONException {
-        s0.JsonScope emptyArray = s0.JsonScope.EMPTY_ARRAY;
         // The separator is written in the parent scope before this array's own scope is pushed.
         // The scope is popped only after all elements are written.
         beforeValue();
-        ArrayList lastItem = (ArrayList) store;
-        lastItem.add(emptyArray);
+        ArrayList scopes = (ArrayList) store;
+        scopes.add(s0.JsonScope.EMPTY_ARRAY);
         Writer writer = (BufferedWriter)state;
         writer.write("[");
         for (int i = 0; i < jsonArray.length(); i++) {
             writeValue(jsonArray.get(i));
         }
         peek();
-        lastItem.remove(lastItem.size() - 1);
+        scopes.remove(scopes.size() - 1);
         writer.write("]");
     }
 
@@ -385,10 +378,9 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
             } else if (emptyObject != peek) {
                 throw new JSONException("Nesting problem");
             }
-            s0.JsonScope danglingKey = s0.JsonScope.DANGLING_KEY;
             // Marking the key as dangling first makes the value's beforeValue write the colon.
             // writeString does not consult the scope, so the key itself adds no separator.
-            arrayList.set(arrayList.size() - 1, danglingKey);
+            arrayList.set(arrayList.size() - 1, s0.JsonScope.DANGLING_KEY);
             writeString(next);
             writeValue(obj);
         }
@@ -463,28 +455,20 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
      * throws.
      */
     public void beforeValue() throws IOException, JSONException {
-        Object obj = store;
-        if (((ArrayList)obj).isEmpty()) {
+        ArrayList arrayList = (ArrayList)store;
+        if (arrayList.isEmpty()) {
             return;
         }
         s0.JsonScope peek = peek();
-        s0.JsonScope emptyArray = s0.JsonScope.EMPTY_ARRAY;
-        if (peek == emptyArray) {
-            int size = ((ArrayList)obj).size();
-            ArrayList arrayList = (ArrayList)obj;
-            int last = size - 1;
-            arrayList.set(last, s0.JsonScope.NONEMPTY_ARRAY);
+        if (peek == s0.JsonScope.EMPTY_ARRAY) {
+            arrayList.set(arrayList.size() - 1, s0.JsonScope.NONEMPTY_ARRAY);
         } else {
-            Object obj2 = state;
-            Writer writer = (BufferedWriter)obj2;
-            s0.JsonScope nonEmptyArray = s0.JsonScope.NONEMPTY_ARRAY;
-            if (peek != nonEmptyArray) {
-                s0.JsonScope danglingKey = s0.JsonScope.DANGLING_KEY;
-                s0.JsonScope nullScope = s0.JsonScope.NULL;
-                if (peek == danglingKey) {
+            Writer writer = (BufferedWriter)state;
+            if (peek != s0.JsonScope.NONEMPTY_ARRAY) {
+                if (peek == s0.JsonScope.DANGLING_KEY) {
                     writer.write(":");
-                    ((ArrayList)obj).set(((ArrayList)obj).size() - 1, s0.JsonScope.NONEMPTY_OBJECT);
-                } else if (peek != nullScope) {
+                    arrayList.set(arrayList.size() - 1, s0.JsonScope.NONEMPTY_OBJECT);
+                } else if (peek != s0.JsonScope.NULL) {
                     throw new JSONException("Nesting problem");
                 }
             } else {
@@ -494,20 +478,20 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
     }
 
     public Object acquire(Key key) {
-        HashMap group = (HashMap)store;
-        LinkedEntry linkedEntry = (LinkedEntry) group.get(key);
+        HashMap map = (HashMap)store;
+        LinkedEntry linkedEntry = (LinkedEntry) map.get(key);
         if (linkedEntry == null) {
             linkedEntry = new LinkedEntry(key);
-            group.put(key, linkedEntry);
+            map.put(key, linkedEntry);
         } else {
             key.offer();
         }
         // The entry is unlinked and reinserted right after the head. The most recently acquired
         // group sits at the front, and removeLast reaches it last.
         LinkedEntry head = (LinkedEntry)state;
-        LinkedEntry linkedEntry2 = linkedEntry.next;
-        linkedEntry2.prev = linkedEntry.prev;
-        linkedEntry.prev.next = linkedEntry2;
+        LinkedEntry next = linkedEntry.next;
+        next.prev = linkedEntry.prev;
+        linkedEntry.prev.next = next;
         // move the entry right after the head
         linkedEntry.prev = head;
         linkedEntry.next = head.next;
@@ -548,24 +532,24 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
      * Names are scanned in registration order. An entry matches when its type accepts cls and cls2
      * accepts its impl class. Each impl class is listed once, at its first match.
      */
-    public synchronized ArrayList findMatches(Class cls, Class cls2) {
-        ArrayList localArrayList1 = new ArrayList();
+    public synchronized ArrayList findMatches(Class dataClass, Class resourceClass) {
+        ArrayList matches = new ArrayList();
         Iterator iterator = ((ArrayList)state).iterator();
         while (true) {
-            boolean success;
+            boolean mismatch;
             if (!iterator.hasNext()) {
-                return localArrayList1;
+                return matches;
             }
             List list = (List)((HashMap)store).get((String)iterator.next());
             if (list != null) {
                 for (Object obj : list) {
-                    if (!((RegistryEntry) obj).type.isAssignableFrom(cls) || !cls2.isAssignableFrom(((RegistryEntry) obj).impl)) {
-                        success = true;
+                    if (!((RegistryEntry) obj).type.isAssignableFrom(dataClass) || !resourceClass.isAssignableFrom(((RegistryEntry) obj).impl)) {
+                        mismatch = true;
                     } else {
-                        success = false;
+                        mismatch = false;
                     }
-                    if (!success && !localArrayList1.contains(((RegistryEntry)obj).impl)) {
-                        localArrayList1.add(((RegistryEntry)obj).impl);
+                    if (!mismatch && !matches.contains(((RegistryEntry)obj).impl)) {
+                        matches.add(((RegistryEntry)obj).impl);
                     }
                 }
             }
@@ -610,15 +594,14 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
                 int remaining = count - 1;
                 writeLock.count = remaining;
                 if (remaining == 0) {
-                    Object l = ((HashMap)state).remove(str);
-                    WriteLock removed = (WriteLock)l;
+                    WriteLock removed = (WriteLock)((HashMap)state).remove(str);
                     // The removed lock must be the same one that was counted down, or the map and
                     // the count disagree.
                     if (removed.equals(writeLock)) {
                         PoolHolder pool = (PoolHolder)store;
-                        synchronized (((ArrayDeque)pool.queue)) {
-                            if (((ArrayDeque)pool.queue).size() < 10) {
-                                ((ArrayDeque)pool.queue).offer(removed);
+                        synchronized (pool.queue) {
+                            if (pool.queue.size() < 10) {
+                                pool.queue.offer(removed);
                             }
                         }
                     } else {
@@ -664,8 +647,7 @@ public final class AdConfig implements OnItemMenuClickListener, ResourceEncoder,
 
     @Override
     public String toString() {
-            int type = kind;
-            switch (type) {
+            switch (kind) {
                 case 1://GroupedLinkedMap
                     StringBuilder localStringBuilder1 = new StringBuilder();
                     localStringBuilder1.append("GroupedLinkedMap( ");
