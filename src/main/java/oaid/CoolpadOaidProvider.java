@@ -24,11 +24,11 @@ public final class CoolpadOaidProvider extends ServiceIdProvider {
 	@Override
 	public final IdResult getIdInfo(Context context) {
 		try {
-			String string = Settings.Global.getString(context.getContentResolver(), "coolos.oaid");
+			String oaid = Settings.Global.getString(context.getContentResolver(), "coolos.oaid");
 			// A null or empty setting falls through to the base lookup.
-			if (!TextUtils.isEmpty(string)) {
+			if (!TextUtils.isEmpty(oaid)) {
 				IdResult idResult = new IdResult(0);
-				idResult.id = string;
+				idResult.id = oaid;
 				return idResult;
 			}
 		} catch (Throwable th) {

@@ -16,9 +16,8 @@ public final class OaidFetchTask extends LazyProvider {
 
 	// Looks up the id for the provider's package; the first argument is the Context.
 	@Override
-	public final Object execute(Object[] objArr) {
-		// Index 0 must be a Context, or the cast throws ClassCastException; packageName is cast to
-		// String the same way.
-		return IdentityLookup.lookup((Context) objArr[0], (String) this.provider.packageName);
+	public final Object execute(Object[] args) {
+		// Index 0 must be a Context, or the cast throws ClassCastException.
+		return IdentityLookup.lookup((Context) args[0], this.provider.packageName);
 	}
 }
