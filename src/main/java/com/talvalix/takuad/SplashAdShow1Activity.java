@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,9 +24,9 @@ import com.anythink.splashad.api.ATSplashExListener;
 import com.talvalix.takuad.helper.AdReportUtil;
 import com.talvalix.weishillqdeepls.R;
 
-import d1.UploadTask;
+import d1.SplashAdCustomRender;
 
-import j7.PermissionUtils;
+import j7.SplashEyeAdHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +36,7 @@ import loading.LoadingHelper;
 
 import a8.AppConfig;
 
-import p7.PendingPostQueue;
+import p7.SplashZoomOutManager;
 
 import revenue.AdRevenueListener;
 
@@ -77,16 +76,16 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         adContainer = findViewById(R.id.ad_container);
 
         captionView = findViewById(R.id.captionTxtView);
-        int strLen2 = AppConfig.getCaptionText().length();
+        int captionLength = AppConfig.getCaptionText().length();
         // Shows the last 10 characters. For a 25-character caption this is substring(15, 25). A
         // caption shorter than 10 characters throws StringIndexOutOfBoundsException.
-        captionView.setText(AppConfig.getCaptionText().substring(strLen2 - 10, strLen2));
+        captionView.setText(AppConfig.getCaptionText().substring(captionLength - 10, captionLength));
 
         // The last argument is the fetch timeout in milliseconds.
         splashAd = new ATSplashAd(SplashAdShow1Activity.this, placementId, this, 5000);
         splashAd.setAdRevenueListener(new AdRevenueListener(11));
         /**Set universal ad template*/
-        UploadTask customRender = new UploadTask();
+        SplashAdCustomRender customRender = new SplashAdCustomRender();
         customRender.context = getApplicationContext();
         splashAd.setNativeAdCustomRender(customRender);
 
@@ -98,12 +97,10 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             Log.i("SplashAdShow1Activity", "SplashAd is ready to show.");
 
             /**Show ad*/
-            ATSplashAd atSplashAd = this.splashAd;
-            ViewGroup viewGroup = adContainer;
             ATShowConfig.Builder builder = new ATShowConfig.Builder();
             builder.scenarioId("splash_ad_show_1");
             builder.showCustomExt("splash_ad_show_custom_ext");
-            atSplashAd.show(SplashAdShow1Activity.this, viewGroup, null, builder.build());
+            splashAd.show(SplashAdShow1Activity.this, adContainer, null, builder.build());
         } else {
             Log.i("SplashAdShow1Activity", "SplashAd isn't ready to show, start to request.");
             LoadingHelper.show(getApplicationContext());
@@ -136,7 +133,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         preloadSplashAd.setAdSourceStatusListener(new AdSourceStatusListener());
         preloadSplashAd.setAdRevenueListener(new AdRevenueListener(14));
         if (preloadSplashAd != null) {
-            UploadTask preloadRender = new UploadTask();
+            SplashAdCustomRender preloadRender = new SplashAdCustomRender();
             preloadRender.context = getApplicationContext();
             preloadSplashAd.setNativeAdCustomRender(preloadRender);
             preloadSplashAd.loadAd();
@@ -177,12 +174,10 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
             return;
 
         }
-        ATSplashAd atSplashAd = this.splashAd;
-        ViewGroup viewGroup = adContainer;
         ATShowConfig.Builder builder = new ATShowConfig.Builder();
         builder.scenarioId("splash_ad_show_1");
         builder.showCustomExt("splash_ad_show_custom_ext");
-        atSplashAd.show(SplashAdShow1Activity.this, viewGroup, null, builder.build());
+        splashAd.show(SplashAdShow1Activity.this, adContainer, null, builder.build());
     }
 
     @Override
@@ -211,7 +206,7 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
 
         // Kept in a static field so the eye ad survives this activity finishing.
         // jumpToMainActivity reads it.
-        PermissionUtils.splashEyeAd = splashAdExtraInfo.getAtSplashEyeAd();
+        SplashEyeAdHolder.splashEyeAd = splashAdExtraInfo.getAtSplashEyeAd();
 
         jumpToMainActivity();
     }
@@ -289,9 +284,9 @@ public class SplashAdShow1Activity extends Activity implements ATSplashExListene
         // Moves the shown ad view onto the decor view and turns off the transition animation so it
         // stays visible while this screen closes. Any failure is caught so navigation still
         // happens.
-        if (PermissionUtils.splashEyeAd != null) {
+        if (SplashEyeAdHolder.splashEyeAd != null) {
             try {
-                PendingPostQueue.getInstance(getApplicationContext()).attachTo(adContainer.getChildAt(0), getWindow().getDecorView());
+                SplashZoomOutManager.getInstance(getApplicationContext()).attachTo(adContainer.getChildAt(0), getWindow().getDecorView());
             } catch (Throwable e) {
                 Log.e("SplashAdShow1Activity", "jumpToMainActivity: ------------------------------------------ error");
                 e.printStackTrace();
