@@ -102,41 +102,39 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
         @JvmStatic
         fun trackActivity(activity: Activity?) {
-            val findActivityTaskCallback = e.a
-            val weak = findActivityTaskCallback.state as WeakReference<*>?
+            val holder = TopActivityHolder.hub
+            val weak = holder.state as WeakReference<*>?
             if (null != weak) {
                 // Tracking the same activity again changes nothing.
                 if (weak.get() === activity) {
                     return
                 }
-                (findActivityTaskCallback.state as WeakReference<*>).clear()
+                weak.clear()
             }
             // newTask is true only while no reference was ever stored. A cleared reference still
             // counts as present, so the block below runs at most once.
-            val newTask = null == (findActivityTaskCallback.state as WeakReference<*>?)
-            findActivityTaskCallback.state = WeakReference(activity)
+            val newTask = null == (holder.state as WeakReference<*>?)
+            holder.state = WeakReference(activity)
             if (newTask) {
-                // On the first tracked activity, the m_2 value is set to true, its observers are
-                // removed, and store is dropped.
-                val weatherStrategy = findActivityTaskCallback.store as m_2?
-                if (weatherStrategy != null) {
-                    weatherStrategy.setValue(true)
-
-                    val controller = findActivityTaskCallback.store as m_2
+                // On the first tracked activity, the FirstActivityLiveData value is set to true, its
+                // observers are removed, and store is dropped.
+                val firstActivity = holder.store as FirstActivityLiveData?
+                if (firstActivity != null) {
+                    firstActivity.setValue(true)
 
 
-                    if (controller.a != null) {
+                    if (firstActivity.waitingObservers != null) {
                         val iterator: Iterator<*> =
-                            controller.a.iterator()
+                            firstActivity.waitingObservers.iterator()
                         while (iterator.hasNext()) {
                             @Suppress("UNCHECKED_CAST")
-                            controller.removeObserver(iterator.next() as Observer<in Boolean>)
+                            firstActivity.removeObserver(iterator.next() as Observer<in Boolean>)
                         }
-                        controller.a.clear()
+                        firstActivity.waitingObservers.clear()
                     }
 
-                    controller.a = null
-                    findActivityTaskCallback.store = null
+                    firstActivity.waitingObservers = null
+                    holder.store = null
                 }
             }
         }

@@ -5,9 +5,9 @@ package app.support;
  * with no public API): state holds a weak reference to the top activity, store the
  * first-activity live data until the first activity is tracked.
  */
-public final class e {
-    public static final ServiceHub a = new ServiceHub(0, new m_2(), null);
+public final class TopActivityHolder {
+    public static final ServiceHub hub = new ServiceHub(0, new FirstActivityLiveData(), null);
 
-    private e() {
+    private TopActivityHolder() {
     }
 }
