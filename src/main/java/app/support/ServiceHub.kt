@@ -167,17 +167,17 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
     }
 
 
-    constructor(adapter: VendorOpenIdProvider?) {
+    constructor(provider: VendorOpenIdProvider?) {
         kind = 14
         store = DefaultConfig(5)
-        state = adapter
+        state = provider
     }
 
 
-    constructor(listener: IdSource?) {
+    constructor(source: IdSource?) {
         kind = 11
         store = SupportCache(5)
-        state = listener
+        state = source
     }
 
     constructor() {
@@ -187,45 +187,45 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
     }
 
     override fun queryOpenId( context: Context?): IdResult? {
-        val iPickUp = state as IdSource?
-        return if (iPickUp != null && !((store as SupportCache).get() as Boolean)) {
-            iPickUp.queryOpenId(context)
+        val source = state as IdSource?
+        return if (source != null && !((store as SupportCache).get() as Boolean)) {
+            source.queryOpenId(context)
         } else {
             val intent = Intent()
             intent.setComponent(ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"))
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
-            val coreCfg = AdConfig(this, 10, context, false)
+            val callback = AdConfig(this, 10, context, false)
             // A null result still yields an IdResult whose id is null.
-            val puid = SelectionController(context, intent, coreCfg as ServiceCallback).getResult() as String?
-            val id2Info = IdResult(0)
-            id2Info.id = puid
-            id2Info
+            val openId = SelectionController(context, intent, callback as ServiceCallback).getResult() as String?
+            val result = IdResult(0)
+            result.id = openId
+            result
         }
     }
 
     override fun isAvailable( context: Context?): Boolean {
         if (context == null) return false
         // A true cached value short-circuits the answer; otherwise the source decides.
-        val a1 = (store as SupportCache).get(context) as Boolean
-        val iPickUp = state as IdSource?
-        return if (iPickUp == null || a1) {
-            a1
-        } else iPickUp.isAvailable(context)
+        val cached = (store as SupportCache).get(context) as Boolean
+        val source = state as IdSource?
+        return if (source == null || cached) {
+            cached
+        } else source.isAvailable(context)
     }
 
     override fun fetchOpenId( context: Context?): IdResult? {
-        val callback = state as VendorOpenIdProvider?
-        return if (callback != null && !((store as DefaultConfig).get() as Boolean)) {
-            callback.fetchOpenId(context)
+        val provider = state as VendorOpenIdProvider?
+        return if (provider != null && !((store as DefaultConfig).get() as Boolean)) {
+            provider.fetchOpenId(context)
         } else {
             val intent = Intent()
             intent.setComponent(ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"))
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
-            val syncer = AdConfig(this, 13, context, false)
-            val openId = SelectionController(context, intent, syncer as BindCallback).getResult() as String?
-            val id2Info = IdResult(0)
-            id2Info.id = openId
-            id2Info
+            val callback = AdConfig(this, 13, context, false)
+            val openId = SelectionController(context, intent, callback as BindCallback).getResult() as String?
+            val result = IdResult(0)
+            result.id = openId
+            result
         }
     }
 
@@ -249,19 +249,19 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
     }
 
     override fun clearCache() {
-        val obtain = state as BufferedStream
+        val stream = state as BufferedStream
         // Setting markLimit to the full buffer size happens under the stream's lock. The buffer
         // must be non-null.
-        synchronized(obtain) { obtain.markLimit = obtain.buffer!!.size }
+        synchronized(stream) { stream.markLimit = stream.buffer!!.size }
     }
 
     override fun isSupported( context: Context?): Boolean {
         if (context == null) return false
-        val a1 = (store as DefaultConfig).get(context) as Boolean
-        val deviceRegistered = state as VendorOpenIdProvider?
-        return if (deviceRegistered == null || a1) {
-            a1
-        } else deviceRegistered.isSupported(context)
+        val cached = (store as DefaultConfig).get(context) as Boolean
+        val provider = state as VendorOpenIdProvider?
+        return if (provider == null || cached) {
+            cached
+        } else provider.isSupported(context)
     }
 
     override fun deliverBitmap( bitmap: Bitmap?, recycler: BitmapRecycler) {
@@ -280,9 +280,9 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
         if (state as AdStateListener? == null) {
             initDatabase(g_2.a)
         }
-        val deletePortion = state as AdStateListener?
-        return if (deletePortion != null) {
-            deletePortion.execute(
+        val records = state as AdStateListener?
+        return if (records != null) {
+            records.execute(
                 store as SQLiteDatabase?,
                 offset
             )
@@ -290,42 +290,40 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
     }
 
     override fun buildReportJson(): JSONObject {
-        val tmpRoot: JSONObject
+        val json: JSONObject
         // Kind 8 reads appId from ReportConfig and other kinds from ReportContext. Any failure
         // leaves appId out of the JSON.
         when (kind) {
             8 -> {
-                tmpRoot = JSONObject()
-                ToastUtil2.merge(state as JSONObject?, tmpRoot)
+                json = JSONObject()
+                ToastUtil2.merge(state as JSONObject?, json)
                 try {
-                    val extraReq = (store as ReportConfig).settings
-                    tmpRoot.put("appId", extraReq.appId)
+                    val settings = (store as ReportConfig).settings
+                    json.put("appId", settings.appId)
                 } catch (e: Throwable) {
                 }
             }
             else -> {
-                tmpRoot = JSONObject()
-                ToastUtil2.merge(state as JSONObject?, tmpRoot)
+                json = JSONObject()
+                ToastUtil2.merge(state as JSONObject?, json)
                 try {
-                    val extraReq = (store as ReportContext).appInfo as AppInfo
-                    tmpRoot.put("appId", extraReq.appId)
+                    val appInfo = (store as ReportContext).appInfo as AppInfo
+                    json.put("appId", appInfo.appId)
                 } catch (e: Throwable) {
                 }
             }
         }
-        return tmpRoot
+        return json
     }
 
 
     fun getReportUrls(): List<Any?>? {
-        val realReportUrls: List<Any?>?
         val service: String? = state as String?
-        realReportUrls = if (!TextUtils.isEmpty(service) && MonitorRegistry.configs.get(service) != null) {
+        return if (!TextUtils.isEmpty(service) && MonitorRegistry.configs.get(service) != null) {
             (MonitorRegistry.configs.get(service) as MonitorConfig).reportUrl("sdk_monitor")
         } else {
             null
         }
-        return realReportUrls
     }
 
     val retryIntervalMillis: Long
@@ -372,8 +370,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
         // becomes 3. Clicks on headers, which give a negative result, are ignored.
         i -= (state as SwipeRecyclerView).headerCount
         if (i >= 0) {
-            val listener = store as ItemClickListener
-            listener.dispatchItemClick(i, view)
+            (store as ItemClickListener).dispatchItemClick(i, view)
         }
     }
 }
