@@ -1,7 +1,6 @@
 package app.tasks
 
 import android.app.Activity
-import android.content.SharedPreferences
 import android.os.Message
 import android.os.Process
 import android.os.SystemClock
@@ -41,8 +40,6 @@ import app.refs.TrackedRef
 import app.selection.SelectionController
 import app.storage.StoragePaths
 import app.timer.DeferredHandler
-import app.timer.TimeEventListener
-import app.timer.TimedMessage
 import app.upload.CrashUploader
 import app.upload.LogCleanup
 import app.upload.LogTrimmer
@@ -56,13 +53,9 @@ import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout
 import com.talvalix.takuad.ad.zoomout.SplashZoomOutLayout
 import java.io.File
 import java.io.IOException
-import java.lang.ref.ReferenceQueue
-import java.nio.ByteBuffer
 import java.util.Objects
 import java.util.UUID
 import java.util.WeakHashMap
-import java.util.concurrent.CopyOnWriteArraySet
-import java.util.concurrent.LinkedBlockingQueue
 import javax.net.ssl.SSLException
 
 /**
@@ -118,7 +111,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             1 -> tickHeartbeat()
             0 -> runHeartbeatCheck()
             2 -> recordUptime()
-            3 -> setCurrentThreadPriority10()
+            3 -> runAtBackgroundPriority()
             4 -> drainReferenceQueue()
             5 -> clearTargetViewToTop()
             6, 7 -> dispatchTimeEvent()
@@ -206,15 +199,15 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
         val client = target as FrameSampler
         try {
             while (!Thread.interrupted()) {
-                val byteBuffer = client.engine.outQueue.take() as ByteBuffer
+                val byteBuffer = client.engine.outQueue.take()
                 client.outputStream.write(byteBuffer.array(), 0, byteBuffer.limit())
                 client.outputStream.flush()
             }
         } catch (interruptedException: InterruptedException) {
             // On interrupt, buffers still queued are written before returning. Iterating a
             // LinkedBlockingQueue does not remove them.
-            for (byteBuffer2 in client.engine.outQueue as LinkedBlockingQueue<ByteBuffer>) {
-                client.outputStream.write(byteBuffer2.array(), 0, byteBuffer2.limit())
+            for (byteBuffer in client.engine.outQueue) {
+                client.outputStream.write(byteBuffer.array(), 0, byteBuffer.limit())
                 client.outputStream.flush()
             }
             // Restores the interrupt flag that catching InterruptedException cleared, so callers
@@ -252,7 +245,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             }
             // Reposts the next tick every 500 ms while not stopped. nextTick must be a
             // TaskDispatcher.
-            handler.postDelayed((target as Heartbeat).nextTick as TaskDispatcher, 500L)
+            handler.postDelayed(heartbeat.nextTick as TaskDispatcher, 500L)
             val tickTime = Heartbeat.lastTickTime
             // Throttled by uptime: the timestamp file is rewritten at most once per 30000 ms. The
             // file holds wall-clock time, and write failures are ignored.
@@ -276,7 +269,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      * Lowers the calling thread to background priority before running target. The priority stays
      * on that thread afterwards.
      */
-    private fun setCurrentThreadPriority10() {
+    private fun runAtBackgroundPriority() {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
         return (target as Runnable).run()
     }
@@ -289,7 +282,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
         val controller = target as SelectionController
         try {
             while (true) {
-                controller.cleanup((controller.queue as ReferenceQueue<*>).remove() as TrackedRef)
+                controller.cleanup(controller.queue.remove() as TrackedRef)
             }
         } catch (interruptedException: InterruptedException) {
             Thread.currentThread().interrupt()
@@ -309,11 +302,11 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
         try {
             // CopyOnWriteArraySet iterates a snapshot, so listeners added during dispatch are
             // first called on the next round.
-            val iterator = (wrapper.listeners as CopyOnWriteArraySet<TimeEventListener>).iterator()
+            val iterator = wrapper.listeners.iterator()
             while (iterator.hasNext()) {
                 iterator.next().onTimeEvent(System.currentTimeMillis())
             }
-            val dispatcher = wrapper.dispatcher as DeferredHandler
+            val dispatcher = wrapper.dispatcher
             // Reposts itself every 30000 ms. An OutOfMemoryError skips the repost and ends the
             // chain.
             dispatcher.sendDelayed(Message.obtain(dispatcher.handler, this), 30000L)
@@ -399,7 +392,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
                     idResult.first, requestId, idResult.second, duration,
                     System.currentTimeMillis(), count, fetcher.fetchTime, 0
                 ).apply {
-                    (store.prefs as SharedPreferences).edit().putString("oaid", toJson().toString()).apply()
+                    store.prefs.edit().putString("oaid", toJson().toString()).apply()
                 }
             } else {
                 null
@@ -475,8 +468,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             }
             val uploader = target as CrashUploader
             uploader.upload()
-            val nextRun = uploader.nextRun
-            uploader.handler.postDelayed(nextRun, 30000L)
+            uploader.handler.postDelayed(uploader.nextRun, 30000L)
         }
     }
 
@@ -605,7 +597,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
                     )
                     for (key in idKeys) {
                         try {
-                            val directory = directories[counter] as String?
+                            val directory = directories[counter]
                             if (!TextUtils.isEmpty(directory)) {
                                 val path = ManifestParser.buildPath(directory).append(File.separator).append(key)
                                     .append(".dat").toString()
@@ -637,7 +629,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      */
     private fun scanActivityViews() {
         val task = target as ExposureTask
-        val activity = task.tracker.host.activityRef.get() as Activity?
+        val activity = task.tracker.host.activityRef.get()
         if (activity != null) {
             val tracker = task.tracker
             try {
@@ -666,13 +658,13 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
     private fun flushStoredMessages() {
         val dispatcher = target as DeferredHandler
         while (!dispatcher.frontQueue.isEmpty()) {
-            val message = dispatcher.frontQueue.poll() as Message
+            val message = dispatcher.frontQueue.poll()
             if (dispatcher.handler != null) {
                 dispatcher.handler!!.sendMessageAtFrontOfQueue(message)
             }
         }
         while (!dispatcher.timedQueue.isEmpty()) {
-            val timedMessage = dispatcher.timedQueue.poll() as TimedMessage
+            val timedMessage = dispatcher.timedQueue.poll()
             if (dispatcher.handler != null) {
                 dispatcher.handler!!.sendMessageAtTime(
                     timedMessage.message,
@@ -691,7 +683,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             !it.disabled && !it.prefs.getBoolean("enter_background_not_send", false)
         } ?: false
         if (canFlush) {
-            (target as LogEngine).flush()
+            engine.flush()
         }
     }
 
@@ -739,7 +731,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             while (index < cleaner.directories.size) {
                 for (key in possibleIDs) {
                     try {
-                        val directory = cleaner.directories[index] as String?
+                        val directory = cleaner.directories[index]
                         if (!TextUtils.isEmpty(directory)) {
                             val name = StoragePaths.pathOf(directory).append(File.separator).append(key)
                                 .append(".dat").toString()
