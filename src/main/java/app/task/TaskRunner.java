@@ -11,16 +11,14 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.appcompat.widget.ListPopupWindow;
-
 import com.apm.insight.CrashType;
 import com.apm.insight.MonitorCrash;
 import com.apm.insight.g_2;
 import com.bytedance.applog.oneid.IDBindCallback;
 import com.bytedance.applog.oneid.IDBindResult;
 import com.bytedance.framwork.core.apm.SDKMonitor;
-import com.dragon.reader.lib.widget.AbsReaderLayout;
 import com.qmuiteam.qmui.widget.pullLayout.QMUIPullLayout;
+import com.talvalix.weishillqdeepls.R;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,8 +37,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
-
-import org.json.JSONObject;
 
 import upload.AlogUploader;
 import upload.CrashDispatcher;
@@ -90,10 +86,10 @@ public final class TaskRunner implements Runnable {
      * Makes a kind 0 upload runner. The string is a file path that is deleted once the upload
      * succeeds.
      */
-    public TaskRunner(UploadTask task, CrashType type, String str) {
+    public TaskRunner(UploadTask task, CrashType type, String logFilePath) {
         this.kind = 0;
         this.payload = task;
-        this.target = str;
+        this.target = logFilePath;
     }
 
     public TaskRunner(Object source, int type, Object target, boolean sticky) {
@@ -127,25 +123,25 @@ public final class TaskRunner implements Runnable {
             case 0:
                 Registry registry = Registry.getInstance();
                 UploadTask task = (UploadTask) this.payload;
-                String applog = (String) task.appId;
-                String deviceId = (String) task.deviceId;
-                String sessionId = (String) task.sessionId;
-                List<String> t = (List<String>) task.logFiles;  // 注意这里要做类型转换
+                String appId = task.appId;
+                String deviceId = task.deviceId;
+                String sessionId = task.sessionId;
+                List<String> logFiles = task.logFiles;
                 registry.getClass();
 
                 boolean success = false;
                 // The upload is tried only when all three ids are non-empty and at least one log
                 // file is listed. Otherwise success stays false.
-                if (!TextUtils.isEmpty(applog) && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(sessionId) && t != null && t.size() != 0) {
+                if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(sessionId) && logFiles != null && logFiles.size() != 0) {
                     try {
-                        success = AlogUploader.upload(g_2.g.getAlogUploadUrl(), applog, deviceId, sessionId, t);
+                        success = AlogUploader.upload(g_2.g.getAlogUploadUrl(), appId, deviceId, sessionId, logFiles);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
                 }
 
                 // This is logged whether or not the upload succeeded.
-                CommonUtils.logInfo("upload ALog " + (List<String>) task.logFiles);
+                CommonUtils.logInfo("upload ALog " + task.logFiles);
                 // The file is deleted only after a successful upload. A failed or skipped upload
                 // leaves it in place.
                 if (success) {
@@ -210,42 +206,35 @@ public final class TaskRunner implements Runnable {
                     // outside the lock. Producers are not blocked while SDKMonitor works, and
                     // entries added after the copy wait for the next drain.
                     synchronized (((monitor.MonitorBuffer) this.target).serviceEvents) {
-                        LinkedList<monitor.CommonEvent> pendingServiceEvents = ((monitor.MonitorBuffer) this.target).serviceEvents;
-                        serviceEvents = new LinkedList<>(pendingServiceEvents);
+                        serviceEvents = new LinkedList<>(((monitor.MonitorBuffer) this.target).serviceEvents);
                         ((monitor.MonitorBuffer) this.target).serviceEvents.clear();
                     }
                     for (monitor.CommonEvent commonEvent : serviceEvents) {
                         ((monitor.MonitorBuffer) this.target).getClass();
                         if (commonEvent != null && !TextUtils.isEmpty(commonEvent.serviceName)) {
-                            JSONObject metric = commonEvent.metric;
-                            ((SDKMonitor) this.payload).monitorService(commonEvent.serviceName, commonEvent.status, commonEvent.duration, commonEvent.category, metric, commonEvent.extra, commonEvent.filters);
+                            ((SDKMonitor) this.payload).monitorService(commonEvent.serviceName, commonEvent.status, commonEvent.duration, commonEvent.category, commonEvent.metric, commonEvent.extra, commonEvent.filters);
                         }
                     }
                     LinkedList<monitor.LogEntry> logEntries;
                     synchronized (((monitor.MonitorBuffer) this.target).logEntries) {
-                        LinkedList<monitor.LogEntry> pendingLogEntries = ((monitor.MonitorBuffer) this.target).logEntries;
-                        logEntries = new LinkedList<>(pendingLogEntries);
+                        logEntries = new LinkedList<>(((monitor.MonitorBuffer) this.target).logEntries);
                         ((monitor.MonitorBuffer) this.target).logEntries.clear();
                     }
                     for (monitor.LogEntry logEntry : logEntries) {
                         ((monitor.MonitorBuffer) this.target).getClass();
                         if (logEntry != null) {
-                            long time = logEntry.time;
-                            ((SDKMonitor) this.payload).monitorCommonLogInternal(logEntry.logType, logEntry.logData, time);
+                            ((SDKMonitor) this.payload).monitorCommonLogInternal(logEntry.logType, logEntry.logData, logEntry.time);
                         }
                     }
                     LinkedList<monitor.SlaEntry> slaEntries;
                     synchronized (((monitor.MonitorBuffer) this.target).slaEntries) {
-                        LinkedList<monitor.SlaEntry> pendingSlaEntries = ((monitor.MonitorBuffer) this.target).slaEntries;
-                        slaEntries = new LinkedList<>(pendingSlaEntries);
+                        slaEntries = new LinkedList<>(((monitor.MonitorBuffer) this.target).slaEntries);
                         ((monitor.MonitorBuffer) this.target).slaEntries.clear();
                     }
                     for (monitor.SlaEntry slaEntry : slaEntries) {
                         ((monitor.MonitorBuffer) this.target).getClass();
                         if (slaEntry != null && !TextUtils.isEmpty("api_all")) {
-                            String host = slaEntry.host;
-                            String traceCode = slaEntry.traceCode;
-                            ((SDKMonitor) this.payload).monitorSLA(slaEntry.duration, slaEntry.sendTime, slaEntry.url, host, traceCode, slaEntry.status, slaEntry.extra);
+                            ((SDKMonitor) this.payload).monitorSLA(slaEntry.duration, slaEntry.sendTime, slaEntry.url, slaEntry.host, slaEntry.traceCode, slaEntry.status, slaEntry.extra);
                         }
                     }
                 } catch (Throwable ignored) {
@@ -253,30 +242,30 @@ public final class TaskRunner implements Runnable {
                 return;
             case 6:
                 FrameSampler frameSampler = (FrameSampler) this.target;
-                ArrayList arrayList = (ArrayList) this.payload;
-                arrayList.clear();
+                ArrayList records = (ArrayList) this.payload;
+                records.clear();
                 try {
-                    arrayList.addAll(Collections.singletonList(frameSampler.currentRecord));
+                    records.addAll(Collections.singletonList(frameSampler.currentRecord));
                     long nanoTime = System.nanoTime();
                     // With a 16,666,667 ns frame interval, 1.5 times that is 25,000,000 ns.
                     // Records are then checked against a point 25 ms before now. The cast drops
                     // any fraction.
                     long threshold = (long) (nanoTime - frameSampler.frameIntervalNanos * 1.5);
-                    Iterator iterator = arrayList.iterator();
+                    Iterator iterator = records.iterator();
                     while (iterator.hasNext()) {
                         FrameSampler.checkRecord(frameSampler, (FrameRecord) iterator.next(), threshold);
                     }
                 } catch (Exception ignored) {
                 }
-                arrayList.clear();
+                records.clear();
                 return;
             case 7:
                 AccountSyncTask accountSyncTask = (AccountSyncTask) this.target;
                 try {
-                    ConcurrentHashMap<String, String> concurrentHashMap = accountSyncTask.userData;
+                    ConcurrentHashMap<String, String> userData = accountSyncTask.userData;
                     // User data is written only when some is pending and the manager exists. With
                     // no manager, the map is kept as is.
-                    if (concurrentHashMap != null && concurrentHashMap.size() > 0) {
+                    if (userData != null && userData.size() > 0) {
                         if (accountSyncTask.accountManager != null) {
                             for (Map.Entry<String, String> entry : accountSyncTask.userData.entrySet()) {
                                 if (entry != null) {
@@ -301,17 +290,16 @@ public final class TaskRunner implements Runnable {
                 Cursor cursor = (Cursor) this.payload;
                 // The cursor must be on the selected row before fromCursor reads the item from it.
                 cursor.moveToPosition(position);
-                SelectionController widget2Controller = activity.c0;
+                SelectionController albumsSpinner = activity.c0;
                 int selected = activity.Z.d;
-                ((ListPopupWindow) widget2Controller.popup).setSelection(selected);
-                widget2Controller.select(activity, selected);
+                albumsSpinner.popup.setSelection(selected);
+                albumsSpinner.select(activity, selected);
                 media.CursorItem item = media.CursorItem.fromCursor(cursor);
                 item.prepare();
                 activity.h(item);
                 return;
             case 9: {
-                CrashReport report = (CrashReport) this.target;
-                CrashDispatcher.dispatch((MonitorCrash) this.payload, report);
+                CrashDispatcher.dispatch((MonitorCrash) this.payload, (CrashReport) this.target);
                 return;
             }
             case 10: {
@@ -319,8 +307,7 @@ public final class TaskRunner implements Runnable {
                 if (events != null && events.size() > 0) {
                     NetworkRequest request = new NetworkRequest();
                     RequestSession session = (RequestSession) this.target;
-                    JSONObject header = ToastUtil2.toJson(session.headerProvider.getHeader());
-                    request.header = header;
+                    request.header = ToastUtil2.toJson(session.headerProvider.getHeader());
                     request.configId = session.config.id;
                     ArrayList requestEvents = new ArrayList<>();
                     // Only RequestEvent entries go into the request body.
@@ -360,9 +347,9 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                     if (accountCacheHelper.accountManager != null) {
-                        for (Map.Entry<String, String> entry2 : accountCacheHelper.userData.entrySet()) {
-                            if (entry2 != null) {
-                                accountCacheHelper.accountManager.setUserData((Account) this.payload, entry2.getKey(), entry2.getValue());
+                        for (Map.Entry<String, String> entry : accountCacheHelper.userData.entrySet()) {
+                            if (entry != null) {
+                                accountCacheHelper.accountManager.setUserData((Account) this.payload, entry.getKey(), entry.getValue());
                             }
                         }
                         accountCacheHelper.userData.clear();
@@ -377,7 +364,7 @@ public final class TaskRunner implements Runnable {
                 LayoutHolder holder = (LayoutHolder) this.target;
                 com.bytedance.sdk.djx.proguard2.ae.h_2 callback = (com.bytedance.sdk.djx.proguard2.ae.h_2) this.payload;
                 // getRootWindowInsets returns null while the view is not attached.
-                WindowInsets insets = ((AbsReaderLayout) holder.layout).getRootWindowInsets();
+                WindowInsets insets = holder.layout.getRootWindowInsets();
                 // The callback is always called exactly once: with the cutout's top inset, or with
                 // 0 when there are no insets or no cutout.
                 if (insets != null) {
@@ -396,8 +383,8 @@ public final class TaskRunner implements Runnable {
                 View view = (View) this.payload;
                 if (view != null) {
                     // Views without an id get the generated resource id
-                    if (view.getId() == -1) {
-                        view.setId(2131231106);
+                    if (view.getId() == View.NO_ID) {
+                        view.setId(R.id.base_popup_content_root);
                     }
                 }
                 // The popup's fields are private in BasePopup: its public setContentView runs the
