@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.broadcast.ReaderBroadcastReceiver;
-import app.logging.ManifestParser;
+import app.logging.ReaderLog;
 import app.reader.menu.ReaderMenuPanel;
 
 public final class MenuActionReceiver extends ReaderBroadcastReceiver {
@@ -19,7 +19,7 @@ public final class MenuActionReceiver extends ReaderBroadcastReceiver {
 
     @Override
     public final void onAction(Context context, Intent intent, String action) {
-        ManifestParser.info("阅读器菜单收到通知 action = %s", action);
+        ReaderLog.info("阅读器菜单收到通知 action = %s", action);
         // Only theme and page-turn-mode actions are handled; others are just logged. The casts
         // assume the dialog is a ReaderMenuPanel.
         if (action.equals("reader_lib_theme_changed")) {

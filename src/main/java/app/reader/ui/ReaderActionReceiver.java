@@ -9,7 +9,7 @@ import com.dragon.reader.lib.pager.FramePager;
 import com.dragon.reader.lib.widget.AbsReaderLayout;
 
 import app.broadcast.ReaderBroadcastReceiver;
-import app.logging.ManifestParser;
+import app.logging.ReaderLog;
 import app.reader.AutoPageTask;
 
 public final class ReaderActionReceiver extends ReaderBroadcastReceiver {
@@ -29,7 +29,7 @@ public final class ReaderActionReceiver extends ReaderBroadcastReceiver {
                 // A missing extra defaults to 0, which takes the stop branch. Values other than 0,
                 // 1 and 2 do nothing.
                 int targetState = intent.getIntExtra("key_auto_page_state", 0);
-                ManifestParser.info("接收到自动翻页状态的广播, targetState = %d", targetState);
+                ReaderLog.info("接收到自动翻页状态的广播, targetState = %d", targetState);
                 FramePager framePager = layout.n;
                 if (targetState == 0) {
                     com.dragon.reader.lib.pager.f pageAnimHolder = framePager.C0;

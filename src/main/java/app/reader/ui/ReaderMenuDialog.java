@@ -13,7 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bytedance.sdk.djx.proguard2.w.k_2;
 
 import app.broadcast.ReaderBroadcasts;
-import app.logging.ManifestParser;
+import app.logging.ReaderLog;
 import app.reader.menu.ReaderMenuPanel;
 
 import java.util.HashMap;
@@ -66,14 +66,14 @@ public abstract class ReaderMenuDialog extends Dialog {
         // step 2, the title clamps to 30 and the paragraph to clamp(28, 8, 26) = 26.
         if (newTitleSize < minSize || newTitleSize > maxSize) {
             title = "标题字号超出范围: %d, 最小字号: %d, 最大字号: %d.";
-            ManifestParser.log(5, "ReaderLog", title, newTitleSize, minSize, maxSize);
+            ReaderLog.log(5, "ReaderLog", title, newTitleSize, minSize, maxSize);
             int paraSize = readerConfig.b();
             int diffSize = readerConfig.a() - paraSize;
             newTitleSize = MathUtils.clamp(newTitleSize, minSize, maxSize);
             newParaSize = MathUtils.clamp(newParaSize, minSize - diffSize, maxSize - diffSize);
         }
         title = "增大字号: %s, 设置标题字号为: %d, 设置正文字号为: %d";
-        ManifestParser.debug(title, z, newTitleSize, newParaSize);
+        ReaderLog.debug(title, z, newTitleSize, newParaSize);
         readerConfig.b(newTitleSize);
         readerConfig.c(newParaSize);
 
@@ -105,7 +105,7 @@ public abstract class ReaderMenuDialog extends Dialog {
 		// skipped.
 		try {
 			super.dismiss();
-			ManifestParser.debug("菜单栏消失.");
+			ReaderLog.debug("菜单栏消失.");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

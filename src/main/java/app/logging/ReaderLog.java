@@ -3,7 +3,7 @@ package app.logging;
 import android.util.Log;
 
 /** The reader's logger: printf-style messages under the tag "ReaderLog". */
-public final class ManifestParser {
+public final class ReaderLog {
     public static void log(int level, String tag, String fmt, Object... args) {
         Log.println(level, tag, String.format(fmt, args));
     }
