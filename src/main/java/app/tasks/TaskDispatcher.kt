@@ -37,14 +37,14 @@ import app.oaidsdk.OaidLoader
 import app.paths.PathResolver
 import app.reader.ui.ReaderActionReceiver
 import app.refs.TrackedRef
-import app.selection.SelectionController
+import app.selection.ActiveResources
 import app.storage.StoragePaths
 import app.timer.DeferredHandler
 import app.upload.CrashUploader
 import app.upload.LogCleanup
 import app.upload.LogTrimmer
 import app.util.CommonUtils
-import app.websocket.FrameSampler
+import app.websocket.WebSocketClient
 import com.apm.insight.Npth
 import com.bytedance.applog.IOaidObserver
 import com.gyf.immersionbar.ImmersionBar
@@ -96,7 +96,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
         }
     }
 
-    constructor(client: FrameSampler?, other: FrameSampler?) : this(client, 12)
+    constructor(client: WebSocketClient?, other: WebSocketClient?) : this(client, 12)
 
     init {
         this.target = target
@@ -150,7 +150,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      * A failure while closing is reported to the client's onError instead of being thrown.
      */
     fun closeSocket() {
-        val client = target as FrameSampler
+        val client = target as WebSocketClient
         try {
             client.socket?.close()
         } catch (e: IOException) {
@@ -196,7 +196,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      * with their data starting at index 0.
      */
     fun writeQueuedBuffers() {
-        val client = target as FrameSampler
+        val client = target as WebSocketClient
         try {
             while (!Thread.interrupted()) {
                 val byteBuffer = client.engine.outQueue.take()
@@ -279,10 +279,10 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      * the flag and ends the loop.
      */
     private fun drainReferenceQueue() {
-        val controller = target as SelectionController
+        val resources = target as ActiveResources
         try {
             while (true) {
-                controller.cleanup(controller.queue.remove() as TrackedRef)
+                resources.cleanup(resources.queue.remove() as TrackedRef)
             }
         } catch (interruptedException: InterruptedException) {
             Thread.currentThread().interrupt()
@@ -497,7 +497,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             // Posts the trim task when the marker is more than 3600000 ms (one hour) old. Any
             // failure in this check is ignored.
             if (lastModified + 3600000L < LogCleanup.lastCheckTime) {
-                LogTrimmer.level = 40
+                LogTrimmer.keepCount = 40
                 FileCheckUtils.getHandler().post(LogTrimmer.task)
             }
         } catch (e: Throwable) {
@@ -692,7 +692,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
      * marks the engine closed. The socket is closed and writeThread cleared on every exit path.
      */
     private fun runSocketWriterLoop() {
-        val client = target as FrameSampler
+        val client = target as WebSocketClient
         Thread.currentThread().name = "WebSocketWriteThread-" + Thread.currentThread().id
         try {
             writeQueuedBuffers()

@@ -32,13 +32,13 @@ object LogCleanup {
     fun markerFile() = File(g_2.a.filesDir, "npth/log_trim")
 }
 
-/** Keeps the newest `level` log files and touches the marker. */
+/** Keeps the newest `keepCount` log files and touches the marker. */
 object LogTrimmer {
-    @JvmField var level = 0
+    @JvmField var keepCount = 0
 
     @JvmField val task = Runnable {
         val files = File(g_2.a.filesDir, "npth/logs").listFiles()?.sortedByDescending { it.lastModified() }
-        files?.drop(level)?.forEach { it.delete() }
+        files?.drop(keepCount)?.forEach { it.delete() }
         FileCheckUtils.writeText(System.currentTimeMillis().toString(), LogCleanup.markerFile(), false)
     }
 }

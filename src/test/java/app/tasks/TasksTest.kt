@@ -10,7 +10,7 @@ import android.os.Message
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.selection.SelectionController
+import app.selection.ActiveResources
 import app.timer.DeferredHandler
 import app.reader.menu.ReaderMenuPanel
 import com.bytedance.sdk.djx.proguard2.t.b
@@ -87,7 +87,7 @@ class TasksTest {
     fun flushWithoutHandlerAndInterruptedDrainEnd() {
         val deferred = DeferredHandler().apply { frontQueue.add(Message.obtain()) }
         val flush = Thread(TaskDispatcher(deferred, 8)).apply { isDaemon = true; start() }
-        val drain = Thread(TaskDispatcher(SelectionController(), 4)).apply { isDaemon = true; start() }
+        val drain = Thread(TaskDispatcher(ActiveResources(), 4)).apply { isDaemon = true; start() }
         drain.interrupt()
         flush.join(2000)
         drain.join(2000)

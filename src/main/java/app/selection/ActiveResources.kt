@@ -5,7 +5,7 @@ import java.lang.ref.ReferenceQueue
 import java.util.concurrent.ConcurrentHashMap
 
 /** Active resources held weakly; kind 4 drops each one whose referent was collected. */
-class SelectionController {
+class ActiveResources {
     @JvmField val queue = ReferenceQueue<Any>()
     @JvmField val active = ConcurrentHashMap<Any, TrackedRef>()
 

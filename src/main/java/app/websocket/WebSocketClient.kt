@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
 
 /** A WebSocket client's socket side; TaskDispatcher kind 12 is its writer thread. */
-abstract class FrameSampler {
+abstract class WebSocketClient {
     @JvmField var socket: Socket? = null
     lateinit var outputStream: OutputStream
     @JvmField val engine = SocketEngine()
