@@ -14,7 +14,7 @@ class Logger private constructor() {
 
     private fun fill(msg: String, args: Array<out Any?>): String {
         var out = msg
-        for (a in args) out = out.replaceFirst("{}", a.toString())
+        for (arg in args) out = out.replaceFirst("{}", arg.toString())
         return out
     }
 

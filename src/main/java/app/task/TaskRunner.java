@@ -327,7 +327,7 @@ public final class TaskRunner implements Runnable {
                     // failure the time is recorded and the same list is posted as message 8.
                     if (session.state.send(request)) {
                         session.lastFailureTime = 0L;
-                        ((PendingPostQueue) session.getStorage().queue).removeAll(events);
+                        session.getStorage().queue.removeAll(events);
                     } else {
                         session.lastFailureTime = System.currentTimeMillis();
                         session.handler.obtainMessage(8, events).sendToTarget();

@@ -15,17 +15,13 @@ public final class BlockingDispatcher extends CoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable run) {
-        SchedulerDispatcher schedulerDispatcher = DefaultDispatcher.INSTANCE;
-        TaskContext taskContext = CoroutineConstants.BLOCKING_CONTEXT;
-        schedulerDispatcher.scheduler.dispatch(run, taskContext, false); // 交给默认调度器的CoroutineScheduler，并传入runnable与阻塞任务的TaskContext
+        DefaultDispatcher.INSTANCE.scheduler.dispatch(run, CoroutineConstants.BLOCKING_CONTEXT, false); // 交给默认调度器的CoroutineScheduler，并传入runnable与阻塞任务的TaskContext
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable run) {
-        SchedulerDispatcher schedulerDispatcher = DefaultDispatcher.INSTANCE;
-        TaskContext taskContext = CoroutineConstants.BLOCKING_CONTEXT;
         // This matches dispatch except that the last flag is true for the yield path.
-        schedulerDispatcher.scheduler.dispatch(run, taskContext, true); // 交给默认调度器的CoroutineScheduler，并传入runnable与阻塞任务的TaskContext
+        DefaultDispatcher.INSTANCE.scheduler.dispatch(run, CoroutineConstants.BLOCKING_CONTEXT, true); // 交给默认调度器的CoroutineScheduler，并传入runnable与阻塞任务的TaskContext
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher

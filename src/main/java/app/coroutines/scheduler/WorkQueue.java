@@ -83,16 +83,16 @@ public final class WorkQueue {
     }
 
     // 从队列指定位置取出任务并尝试偷取
-    public final SchedulerTask stealAt(int i, boolean z) {
+    public final SchedulerTask stealAt(int i, boolean blocking) {
         int index = i & 127;
         SchedulerTask task = (SchedulerTask) buffer.get(index);
-        // The task is taken only if its blocking mode matches z. The retry stops once the slot
+        // The task is taken only if its blocking mode matches blocking. The retry stops once the slot
         // holds something else. consumerIndex is left unchanged, so takeFirst later skips the
         // emptied slot.
-        if (task != null && (task.taskContext.taskMode == 1) == z) {
+        if (task != null && (task.taskContext.taskMode == 1) == blocking) {
             do {
                 if (buffer.compareAndSet(index, task, null)) {
-                    if (z) {
+                    if (blocking) {
                         blockingTasksInBufferUpdater.decrementAndGet(this);
                     }
                     return task;
