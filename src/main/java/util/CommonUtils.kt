@@ -75,13 +75,13 @@ object CommonUtils {
 
     /**
      * Events are keyed "applog_" + type, the same key addAppLogListener uses. Nothing happens
-     * while appLogEnabled is false, or when ToastUtil2.isValidKey(type) returns true.
+     * while appLogEnabled is false, or when ToastUtil2.isEmptyKey(type) returns true.
      */
     fun notifyAppLog(type: String?, callback: AppLogCallback?) {
         if (!appLogEnabled) {
             return
         }
-        if (ToastUtil2.isValidKey(type)) {
+        if (ToastUtil2.isEmptyKey(type)) {
             return
         }
         val holder = AppLogManager.holder
@@ -131,7 +131,7 @@ object CommonUtils {
         if (!appLogEnabled) {
             return
         }
-        if (ToastUtil2.isValidKey(type)) {
+        if (ToastUtil2.isEmptyKey(type)) {
             return
         }
         (AppLogManager.holder.get() as AppLogManager).addListener("applog_" + type, listener)

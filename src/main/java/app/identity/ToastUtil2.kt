@@ -28,9 +28,9 @@ object ToastUtil2 {
     @JvmStatic
     fun showSuccess(msg: String?) = showToast(msg)
 
-    /** A blank log-event type is skipped (CommonUtils.notifyAppLog/addAppLogListener). */
+    /** An empty log-event type is skipped (CommonUtils.notifyAppLog/addAppLogListener). */
     @JvmStatic
-    fun isValidKey(key: String?): Boolean = key.isNullOrEmpty()
+    fun isEmptyKey(key: String?): Boolean = key.isNullOrEmpty()
 
     @JvmField var lastWriteTime = 0L
 
