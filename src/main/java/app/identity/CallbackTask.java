@@ -34,9 +34,7 @@ public final class CallbackTask implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                int code2 = this.code;
-                String message = (String) this.payload;
-                ((IDBindCallback) target).onFail(code2, message);
+                ((IDBindCallback) target).onFail(code, (String) payload);
                 return;
             default:
                 Callback callback = (Callback)this.target;

@@ -42,16 +42,15 @@ public final class DeviceIdStore implements IdentityAccessor {
     }
 
     @Override
-    public boolean isValidId(Object o) {
+    public boolean isValidId(Object id) {
         switch (mode) {
             case 0:
-                String sn = (String) o;
+                String sn = (String) id;
                 // For serial numbers "unknown" is rejected just like null or empty.
                 return !TextUtils.isEmpty(sn) && !TextUtils.equals(sn, "unknown");
             default:
-                String s = (String) o;
                 // Device ids are rejected only when null or empty.
-                return !TextUtils.isEmpty(s);
+                return !TextUtils.isEmpty((String) id);
         }
     }
 
@@ -59,37 +58,33 @@ public final class DeviceIdStore implements IdentityAccessor {
     public boolean equalsId(Object oldKey, Object newKey) {
         switch (mode) {
             case 0:
-                String oldKey2 = (String) oldKey;
-                String newKey2 = (String) newKey;
-                return ToastUtil2.isEqual(oldKey2, newKey2);
+                return ToastUtil2.isEqual((String) oldKey, (String) newKey);
             default:
-                String oldKey3 = (String) oldKey;
-                String newKey3 = (String) newKey;
-                return ToastUtil2.isEqual(oldKey3, newKey3);
+                return ToastUtil2.isEqual((String) oldKey, (String) newKey);
         }
     }
 
     @Override
-    public Object resolveId(Object host, Object sn, AccountCacheHelper helper) {
+    public Object resolveId(Object current, Object fallback, AccountCacheHelper helper) {
         switch (mode) {
             case 0:
-                String host2 = (String) host;
-                String sn2 = (String) sn;
-                // Without a helper, the host value comes back unchanged in both modes.
+                String serial = (String) current;
+                String fallbackSerial = (String) fallback;
+                // Without a helper, the current value comes back unchanged in both modes.
                 if (helper != null) {
                     // the helper itself backs a serial-number store for the lookup
-                    host2 = (String) helper.resolve(host2, sn2, new DeviceIdStore(helper, 0));
+                    serial = (String) helper.resolve(serial, fallbackSerial, new DeviceIdStore(helper, 0));
                 }
-                return host2;
+                return serial;
             default:
-                String host3 = (String)host;
-                String sn3 = (String)sn;
-                Object object3 = host3;
+                String deviceId = (String)current;
+                String fallbackId = (String)fallback;
+                Object resolved = deviceId;
                 if (helper != null) {
                     // Device ids go through resolveDeviceId rather than a store-backed lookup.
-                    object3 = helper.resolveDeviceId(host3, sn3);
+                    resolved = helper.resolveDeviceId(deviceId, fallbackId);
                 }
-                return object3;
+                return resolved;
         }
     }
 }

@@ -6,11 +6,11 @@ package app.identity;
 public interface IdentityAccessor {
     Object readId();
 
-    void writeId(Object o);
+    void writeId(Object value);
 
-    boolean isValidId(Object o);
+    boolean isValidId(Object id);
 
-    boolean equalsId(Object o, Object o2);
+    boolean equalsId(Object oldKey, Object newKey);
 
-    Object resolveId(Object o, Object o2, AccountCacheHelper accountCacheHelper);
+    Object resolveId(Object current, Object fallback, AccountCacheHelper helper);
 }
