@@ -22,7 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import org.json.JSONArray
@@ -55,11 +54,11 @@ object FileUtils {
 
     @JvmStatic
     fun readHardware(): String? {
-        var st: BufferedReader? = null
+        var reader: BufferedReader? = null
         try {
-            st = BufferedReader(FileReader("/proc/cpuinfo"))
+            reader = BufferedReader(FileReader("/proc/cpuinfo"))
             while (true) {
-                val line = st.readLine() ?: break
+                val line = reader.readLine() ?: break
                 if (line.contains("Hardware")) {
                     // Keeps the text after the first colon, leading space included: "Hardware\t:
                     // X" gives " X". A line without a colon throws, is caught, and yields null.
@@ -69,7 +68,7 @@ object FileUtils {
         } catch (e: Exception) {
         } finally {
             try {
-                st?.close()
+                reader?.close()
             } catch (e: Exception) {
             }
         }
@@ -81,11 +80,10 @@ object FileUtils {
     fun getGaid(context: Context, adConfig: AdConfig): String? {
         // Blocks for at most gaidTimeOutMilliSeconds. A timeout reaches the caller as
         // TimeoutException and the task is not cancelled.
-        val future: Future<*> = ExecutorHolder.executor.submit(GaidCallable(context, adConfig))
-        return future.get(
+        return ExecutorHolder.executor.submit(GaidCallable(context, adConfig)).get(
             adConfig.config.gaidTimeOutMilliSeconds.toLong(),
             TimeUnit.MILLISECONDS
-        ) as String?
+        )
     }
 
     @JvmStatic
@@ -121,20 +119,20 @@ object FileUtils {
     fun uploadCrashFiles(dir: File?, crashType: CrashType?, iTag: String?) {
         try {
             if (!CrashConfig.isEnabled()) return
-            val previousFile: File?
-            if (crashType == CrashType.ANR) previousFile =
-                null else previousFile = File(dir, "external_files")
+            val recordFile: File?
+            if (crashType == CrashType.ANR) recordFile =
+                null else recordFile = File(dir, "external_files")
             // For non-ANR types an existing "external_files" record returns before anything is
             // appended, so paths are recorded once. ANR never takes this exit.
-            if (previousFile != null && previousFile.exists()) return
+            if (recordFile != null && recordFile.exists()) return
             dir!!.mkdirs()
             val uploadFiles = ArrayList<File>()
             // Iterating a CopyOnWriteArrayList walks a snapshot, so registering a callback during
             // the loop throws no ConcurrentModificationException. A list of another type fails the
             // cast and is swallowed by the outer catch.
             val callbacks = CrashRegistry.instance.callbacks as CopyOnWriteArrayList<*>
-            for (`object` in callbacks) {
-                val crashInfoCallback = `object` as CrashInfoCallback
+            for (entry in callbacks) {
+                val crashInfoCallback = entry as CrashInfoCallback
                 val files: Array<File>? = crashInfoCallback.crashFileList(crashType)
                 if (files == null) {
                     continue
@@ -154,7 +152,7 @@ object FileUtils {
                             uploadFiles.add(file)
                         } else {
                             // 将文件路径记录到external_files，由uploadExternalFiles上传
-                            FileCheckUtils.writeFile(file.absolutePath + "\n", previousFile, true)
+                            FileCheckUtils.writeFile(file.absolutePath + "\n", recordFile, true)
                         }
                     }
                 }
@@ -167,8 +165,8 @@ object FileUtils {
                     uploadFiles.toTypedArray()
                 )
                 // Callbacks are told only after upload returns, all with the same list.
-                for (`object` in callbacks) {
-                    (`object` as CrashInfoCallback?)?.onFileUpload(uploadFiles)
+                for (entry in callbacks) {
+                    (entry as CrashInfoCallback?)?.onFileUpload(uploadFiles)
                 }
             }
         } catch (e: Throwable) {
@@ -178,11 +176,11 @@ object FileUtils {
     @JvmStatic
     fun uploadExternalFiles(dir: File?, iTag: String?) {
         if (!CrashConfig.isEnabled()) return
-        val previousFile = File(dir, "external_files")
-        if (!previousFile.exists()) return
+        val recordFile = File(dir, "external_files")
+        if (!recordFile.exists()) return
         try {
             // An unreadable record file stops here with nothing uploaded.
-            val records: JSONArray = FileCheckUtils.readFileLines(previousFile.absolutePath) ?: return
+            val records: JSONArray = FileCheckUtils.readFileLines(recordFile.absolutePath) ?: return
             val uploadFiles = ArrayList<File>()
             var sumSize: Long = 0
             for (i in 0 until records.length()) {
@@ -203,8 +201,8 @@ object FileUtils {
                 iTag,
                 uploadFiles.toTypedArray()
             )
-            for (`object` in CrashRegistry.instance.callbacks as CopyOnWriteArrayList<*>) {
-                (`object` as CrashInfoCallback?)?.onFileUpload(uploadFiles)
+            for (entry in CrashRegistry.instance.callbacks as CopyOnWriteArrayList<*>) {
+                (entry as CrashInfoCallback?)?.onFileUpload(uploadFiles)
             }
         } catch (e: Exception) {
         }
