@@ -70,7 +70,7 @@ class OaidFetcher(@JvmField val context: Context, @JvmField val store: OaidStore
         @JvmStatic
         fun dispatchOaid(value: IOaidObserver.Oaid, updated: Boolean) {
             dispatched = value.id
-            if (updated) for (o in observers) o.onOaidLoaded(value)
+            if (updated) for (observer in observers) observer.onOaidLoaded(value)
         }
     }
 }

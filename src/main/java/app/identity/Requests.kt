@@ -1,12 +1,10 @@
 package app.identity
 
-import android.accounts.AccountManager
 import android.os.Handler
 import android.util.Log
 import org.json.JSONArray
 import org.json.JSONObject
 import queue.PendingPostQueue
-import java.util.concurrent.ConcurrentHashMap
 
 /** An event of the log engine. */
 interface AppLogCallback {
@@ -64,5 +62,3 @@ class ErrorLogger {
 }
 
 class LoggerOwner(@JvmField val logger: ErrorLogger)
-
-/** User data waiting to be written to the app's account (TaskRunner kind 12). */
