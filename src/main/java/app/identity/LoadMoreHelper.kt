@@ -25,7 +25,7 @@ class LoadMoreHelper(@JvmField val adapter: BaseAdapter) {
 
     /** 底部视图（创建后）。*/
     @JvmField
-    var loMoreView: TextView? = null
+    var footerView: TextView? = null
 
     /** The load-more view's callbacks (finished by TaskDispatcher kind 16). */
     @JvmField
@@ -50,7 +50,7 @@ class LoadMoreHelper(@JvmField val adapter: BaseAdapter) {
         minHeight = (44 * resources.displayMetrics.density).toInt()
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setOnClickListener { if (status == LoadStatus.Fail) load() }
-        loMoreView = this
+        footerView = this
     }
 
     fun bind(view: View) {

@@ -390,7 +390,7 @@ object SysUtils {
                 this.data = data ?: ArrayList()
 
                 this.loadMoreHelper?.run {
-                    if (loMoreView != null) {
+                    if (footerView != null) {
                         reset()
                         status = LoadStatus.Complete
                     }
