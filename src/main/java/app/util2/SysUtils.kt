@@ -15,7 +15,6 @@ import com.hfd.common.base.BaseActivity
 import filecheck.FileCheckUtils
 import format.ArgsFormatter
 import manifest.ManifestParser
-import recycler.BaseAdapter as BaseMenuAdapter
 import recycler.BaseAdapter
 import status.LoadStatus
 import tasks.AppInitTask
@@ -195,7 +194,7 @@ object SysUtils {
 
     @JvmStatic
     val isAndroidR: Boolean
-        get() = Build.VERSION.SDK_INT >= 30
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     /**
      * 得到处理线程
@@ -263,7 +262,7 @@ object SysUtils {
     fun printCauseChain(
         caused: Throwable,
         dump: AppInitTask,
-        cause: Array<StackTraceElement>,
+        enclosingTrace: Array<StackTraceElement>,
         caption: String,
         prefix: String,
         seen: MutableSet<Throwable>
@@ -277,14 +276,14 @@ object SysUtils {
             val trace = caused.stackTrace
             // Each nested trace is capped at 256 frames. The rest is reported as a skip count.
             val end = min(trace.size, 256)
-            val commonEnd = min(cause.size, 256)
+            val commonEnd = min(enclosingTrace.size, 256)
             // Skip the frames shared with the enclosing trace
             var m = end - 1
             var n = commonEnd - 1
             // Walks back from the ends of both traces while frames match. For example, with 10 own
             // frames and 8 enclosing frames whose last 3 match, m ends at 6 and framesInCommon is
             // 3. Frames 0..6 are printed, then "... 3 more".
-            while (m >= 0 && n >= 0 && trace[m] == cause[n]) {
+            while (m >= 0 && n >= 0 && trace[m] == enclosingTrace[n]) {
                 m--
                 n--
             }
@@ -404,7 +403,7 @@ object SysUtils {
                 ensureLoadMoreHelper().apply {
                     if (isVisible) {
                         status = LoadStatus.End
-                        (adapter as BaseMenuAdapter?)!!.notifyItemChanged(
+                        adapter.notifyItemChanged(
                             position(),
                         )
                     }
@@ -413,7 +412,7 @@ object SysUtils {
                 ensureLoadMoreHelper().apply {
                     if (isVisible) {
                         status = LoadStatus.Complete
-                        (adapter as BaseMenuAdapter?)!!.notifyItemChanged(
+                        adapter.notifyItemChanged(
                             position(),
                         )
                     }
@@ -436,7 +435,7 @@ object SysUtils {
                 ensureLoadMoreHelper().apply {
                     if (isVisible) {
                         status = LoadStatus.End
-                        (adapter as BaseMenuAdapter?)!!.notifyItemChanged(
+                        adapter.notifyItemChanged(
                             position(),
                         )
                     }
@@ -445,7 +444,7 @@ object SysUtils {
                 ensureLoadMoreHelper().apply {
                     if (isVisible) {
                         status = LoadStatus.Complete
-                        (adapter as BaseMenuAdapter?)!!.notifyItemChanged(
+                        adapter.notifyItemChanged(
                             position(),
                         )
                     }
