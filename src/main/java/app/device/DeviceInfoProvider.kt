@@ -192,9 +192,8 @@ class DeviceInfoProvider : OaidSource, IdCache, LoaderFactory, Rewinder,
 
     // Reports the display cutout height of the reader layout.
     override fun a(callback: h_2) {
-        val sdkInt = Build.VERSION.SDK_INT
         val layout: View = target as AbsReaderLayout
-        if (sdkInt >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             layout.post(DispatchRunnable(13, this, callback))
         } else {
             val context = layout.context
@@ -330,8 +329,7 @@ class DeviceInfoProvider : OaidSource, IdCache, LoaderFactory, Rewinder,
             result.oaid = value
         } catch (e: Throwable) {
             try {
-                val logger = AppLogger.global()
-                (logger as AppLogger).log(1, e, "getOaid failed")
+                AppLogger.global().log(1, e, "getOaid failed")
             } finally {
                 AppLogUtils.closeQuietly(cursor)
             }
