@@ -29,15 +29,14 @@ class BookShelfCallback : IApiCallback<BaseRsp> {
             view: View?,
             mTopAdMarginRect: RectF,
             matchParent: Boolean = true,
-            bootMargin: Int = 0,
+            bottomMargin: Int = 0,
             hasAdImage: Boolean = false
         ) {
             if (view == null || parent == null || view.parent == parent) {
                 return
             }
             if (view.parent is ViewGroup) {
-                val parent = view.parent as ViewGroup
-                parent.removeView(view)
+                (view.parent as ViewGroup).removeView(view)
             }
             val lp: FrameLayout.LayoutParams
             lp = if (view.layoutParams is FrameLayout.LayoutParams) {
@@ -49,7 +48,7 @@ class BookShelfCallback : IApiCallback<BaseRsp> {
                 )
                 newLp.topMargin = mTopAdMarginRect.top.toInt()
                 if (hasAdImage) {
-                    newLp.bottomMargin = bootMargin
+                    newLp.bottomMargin = bottomMargin
                 }
                 newLp
             }

@@ -36,8 +36,8 @@ class ReaderSettings(application: Application?, devConfig: NovReaderConfig) : j_
 
     fun clampedTextSize(): Int {
         return readerConfig.defaultTextSize?.let {
-            val ext = m(it.toInt())
-            if (ext > maxTextSize) maxTextSize else max(ext, minTextSize)
+            val size = m(it.toInt())
+            if (size > maxTextSize) maxTextSize else max(size, minTextSize)
         } ?: m(23)
     }
 

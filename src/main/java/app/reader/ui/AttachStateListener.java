@@ -14,9 +14,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 	public final int type;
 	public final Object target;
 
-	public AttachStateListener(Object obj, int i) {
-		this.type = i;
-		this.target = obj;
+	public AttachStateListener(Object target, int type) {
+		this.type = type;
+		this.target = target;
 	}
 
 	private final void noop(View view) {

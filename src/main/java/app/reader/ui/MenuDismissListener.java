@@ -11,12 +11,11 @@ public final class MenuDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ReaderMenuDialog menuDialog = this.dialog;
-        DialogInterface.OnDismissListener userDismissListener = menuDialog.userDismissListener;
+        DialogInterface.OnDismissListener userDismissListener = this.dialog.userDismissListener;
         if (userDismissListener != null) {
             userDismissListener.onDismiss(dialog);
         }
-        menuDialog.menuReceiver.unregister();
-        ReaderMenuDialog.resetDismissListener(menuDialog);
+        this.dialog.menuReceiver.unregister();
+        ReaderMenuDialog.resetDismissListener(this.dialog);
     }
 }

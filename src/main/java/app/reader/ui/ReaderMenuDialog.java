@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -11,6 +12,7 @@ import androidx.core.math.MathUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bytedance.sdk.djx.proguard2.w.k_2;
+import com.talvalix.weishillqdeepls.R;
 
 import app.broadcast.ReaderBroadcasts;
 import app.logging.ManifestParser;
@@ -27,10 +29,10 @@ public abstract class ReaderMenuDialog extends Dialog {
 	public OnDismissListener userDismissListener;
 
     public ReaderMenuDialog(Activity activity, com.bytedance.sdk.djx.proguard2.t.b readerClient) {
-        super(activity, 2131886505);
+        super(activity, R.style.ReaderMenuDialogStyle);
         setOwnerActivity(activity);
         this.readerClient = readerClient;
-        setContentView(2131427899);
+        setContentView(R.layout.reader_menu_dialog);
         // Registered here and unregistered only by MenuDismissListener when the dialog is
         // dismissed.
         this.menuReceiver = new MenuActionReceiver(this, activity);
@@ -38,9 +40,9 @@ public abstract class ReaderMenuDialog extends Dialog {
         Window window = this.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT, so the dialog fills its window in both directions.
-            attributes.width = -1;
-            attributes.height = -1;
+            // The dialog fills its window in both directions.
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         // super is called directly because the override below only stores the caller's listener.
         super.setOnDismissListener(new MenuDismissListener(this));
@@ -50,13 +52,11 @@ public abstract class ReaderMenuDialog extends Dialog {
         dialog.superSetOnDismissListener(null);
     }
 
-    public final void adjustTextSize(boolean z) {
-        String title;
-        com.bytedance.sdk.djx.proguard2.t.b readerClient = this.readerClient;
+    public final void adjustTextSize(boolean larger) {
         k_2 readerConfig = readerClient.a();
         // The step is f() with the sign of the direction. With f()=2, title 20 and paragraph 16,
         // enlarging gives 22 and 18.
-        int step = readerConfig.f() * (z ? 1 : -1);
+        int step = readerConfig.f() * (larger ? 1 : -1);
         int newTitleSize = readerConfig.a() + step;
         int newParaSize = readerConfig.b() + step;
         int minSize = readerConfig.m();
@@ -65,15 +65,13 @@ public abstract class ReaderMenuDialog extends Dialog {
         // title-paragraph gap to keep that gap: with min 12, max 30, title 30, paragraph 26 and
         // step 2, the title clamps to 30 and the paragraph to clamp(28, 8, 26) = 26.
         if (newTitleSize < minSize || newTitleSize > maxSize) {
-            title = "标题字号超出范围: %d, 最小字号: %d, 最大字号: %d.";
-            ManifestParser.log(5, "ReaderLog", title, newTitleSize, minSize, maxSize);
+            ManifestParser.log(Log.WARN, "ReaderLog", "标题字号超出范围: %d, 最小字号: %d, 最大字号: %d.", newTitleSize, minSize, maxSize);
             int paraSize = readerConfig.b();
             int diffSize = readerConfig.a() - paraSize;
             newTitleSize = MathUtils.clamp(newTitleSize, minSize, maxSize);
             newParaSize = MathUtils.clamp(newParaSize, minSize - diffSize, maxSize - diffSize);
         }
-        title = "增大字号: %s, 设置标题字号为: %d, 设置正文字号为: %d";
-        ManifestParser.debug(title, z, newTitleSize, newParaSize);
+        ManifestParser.debug("增大字号: %s, 设置标题字号为: %d, 设置正文字号为: %d", larger, newTitleSize, newParaSize);
         readerConfig.b(newTitleSize);
         readerConfig.c(newParaSize);
 
