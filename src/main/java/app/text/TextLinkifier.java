@@ -25,7 +25,7 @@ public abstract class TextLinkifier {
     public static final CallbackHolder filterHigh = new CallbackHolder(4);
     public static final CallbackHolder filterTop = new CallbackHolder(5);
 
-    public static void addMatches(ArrayList<MatchRange> matchRange, SpannableStringBuilder spanText, Pattern pattern, String[] schemes, CallbackHolder callback) {
+    public static void addMatches(ArrayList<MatchRange> matches, SpannableStringBuilder spanText, Pattern pattern, String[] schemes, CallbackHolder callback) {
         Matcher matcher = pattern.matcher(spanText);
         nextMatch:
         while (matcher.find()) {
@@ -42,9 +42,9 @@ public abstract class TextLinkifier {
                         }
                     }
                     try {
-                        char charAt = spanText.charAt(end);
+                        char next = spanText.charAt(end);
                         // the match must be followed by a wide character, '[', '$', ']' or whitespace
-                        if (charAt < 256 && "[$]".indexOf(charAt) < 0 && !Character.isWhitespace(charAt)) {
+                        if (next < 256 && "[$]".indexOf(next) < 0 && !Character.isWhitespace(next)) {
                             continue nextMatch;
                         }
                     } catch (Exception unused) {
@@ -63,7 +63,7 @@ public abstract class TextLinkifier {
             spec.text = resolveMatch(matcher.group(0), schemes, matcher, null);
             spec.start = start;
             spec.end = end;
-            matchRange.add(spec);
+            matches.add(spec);
         }
     }
 
@@ -76,21 +76,20 @@ public abstract class TextLinkifier {
             // With a callback, the text is replaced by just the match's digits and '+' signs.
             text = Patterns.digitsAndPlusOnly(m);
         }
-        String scheme = text;
         for (String curScheme: schemes) {
             // The prefix test ignores case. The first matching scheme in array order wins.
-            if (scheme.regionMatches(true, 0, curScheme, 0, curScheme.length())) {
+            if (text.regionMatches(true, 0, curScheme, 0, curScheme.length())) {
                 // use the scheme in its own case
-                if (!scheme.regionMatches(false, 0, curScheme, 0, curScheme.length())) {
+                if (!text.regionMatches(false, 0, curScheme, 0, curScheme.length())) {
                     StringBuilder sb = new StringBuilder(curScheme);
-                    sb.append(scheme.substring(curScheme.length()));
+                    sb.append(text.substring(curScheme.length()));
                     return sb.toString();
                 } else {
-                    return scheme;
+                    return text;
                 }
             }
         }
-        return ArgsFormatter.concat(schemes[0], scheme);
+        return ArgsFormatter.concat(schemes[0], text);
     }
 
 
