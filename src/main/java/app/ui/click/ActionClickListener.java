@@ -14,6 +14,7 @@ import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hfd.common.base.BaseActivity;
 import com.talvalix.weishillqdeepls.LCAppcation;
+import com.talvalix.weishillqdeepls.R;
 import com.talvalix.weishillqdeepls.base.widget.TitleView;
 import com.talvalix.weishillqdeepls.fragment.pop.TeenagePsdPop;
 import com.talvalix.weishillqdeepls.fragment.wode.FeedBackActivity;
@@ -42,10 +43,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener(Object obj, int kind) {
+    public ActionClickListener(Object target, int kind) {
         super();
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -66,9 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (weakView != null) {
                             // The service lookup may return null, and the keyboard is hidden only
                             // when the input method reports it is active.
-                            Object systemService = LCAppcation.context.getSystemService("input_method");
+                            Object systemService = LCAppcation.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                             if (systemService == null ? false : ((InputMethodManager) systemService).isActive()) {
-                                ((InputMethodManager) LCAppcation.context.getSystemService("input_method"))
+                                ((InputMethodManager) LCAppcation.context.getSystemService(Context.INPUT_METHOD_SERVICE))
                                         .hideSoftInputFromWindow(weakView.getWindowToken(), 0);
                             }
                         }
@@ -111,11 +112,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 FeedBackActivity activity = (FeedBackActivity) target;
                 BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 holder.dialog = dialog;
-                dialog.setContentView(LayoutInflater.from(activity).inflate(2131427529, null));
-                TextView cancelView = (TextView) dialog.findViewById(2131233283);
-                TextView confirmView = (TextView) dialog.findViewById(2131233287);
-                TextView titleView = (TextView) dialog.findViewById(2131233344);
-                WheelView wheelView = (WheelView) dialog.findViewById(2131233388);
+                dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_wheelview, null));
+                TextView cancelView = (TextView) dialog.findViewById(R.id.tv_cancel);
+                TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
+                TextView titleView = (TextView) dialog.findViewById(R.id.tv_title);
+                WheelView wheelView = (WheelView) dialog.findViewById(R.id.wheel_view);
                 titleView.setText("\u5e7f\u544a\u95ee\u9898");
                 wheelView.setData(reasons);
                 cancelView.setOnClickListener(new PickerCancelListener(holder));
@@ -134,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5: {
                 // 弹窗高度最多显示 6 项
-                int itemHeight = view.getResources().getDimensionPixelSize(2131099729);
+                int itemHeight = view.getResources().getDimensionPixelSize(R.dimen.album_item_height);
                 SelectionController controller = (SelectionController) target;
                 ((ListPopupWindow) controller.popup)
                         .setHeight(((CursorAdapter) controller.adapter).getCount() > 6 ? itemHeight * 6
@@ -147,16 +148,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // tap does nothing.
                 LoadMoreHelper helper = (LoadMoreHelper) target;
                 LoadStatus status = helper.status;
-                LoadStatus fail = LoadStatus.Fail;
-                LoadStatus loading = LoadStatus.Loading;
                 BaseAdapter adapter = helper.adapter;
-                if (status == fail) {
-                    if (status != loading) {
+                if (status == LoadStatus.Fail) {
+                    if (status != LoadStatus.Loading) {
                         // The status becomes Loading before the footer is rebound, so the footer
                         // shows loading and further taps are ignored.
-                        helper.status = loading;
+                        helper.status = LoadStatus.Loading;
                         adapter.notifyItemChanged(helper.position());
-                        helper.status = loading;
+                        helper.status = LoadStatus.Loading;
                         View recyclerView = adapter.getRecyclerView();
                         if (recyclerView != null) {
                             // With a RecyclerView attached, the load is posted to run later on its
@@ -170,11 +169,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                } else if (status == LoadStatus.Complete && status != loading) {
+                } else if (status == LoadStatus.Complete && status != LoadStatus.Loading) {
                     // This is the same sequence as the Fail branch.
-                    helper.status = loading;
+                    helper.status = LoadStatus.Loading;
                     adapter.notifyItemChanged(helper.position());
-                    helper.status = loading;
+                    helper.status = LoadStatus.Loading;
                     View recyclerView = adapter.getRecyclerView();
                     if (recyclerView != null) {
                         recyclerView.post(new TaskDispatcher(helper, 16));

@@ -21,31 +21,31 @@ class RoundOutlineProvider(@JvmField val target: Any, @JvmField val mode: Int) :
                     // A zero-size view gets no outline set.
                     return
                 }
-                val drawable = target as OutlineParams
+                val params = target as OutlineParams
                 // With radius 16 and side 4, left becomes -16, so the left corners fall outside
                 // the view and only the right side shows rounding.
-                if (drawable.radius > 0 && drawable.hiddenRadiusSide != 0) {
+                if (params.radius > 0 && params.hiddenRadiusSide != 0) {
                     var left = 0
                     var top = 0
                     // push the corners of the hidden side (1 top, 2 right, 3 bottom, 4 left) out of the view
-                    if (drawable.hiddenRadiusSide == 4) {
-                        left = -drawable.radius
-                    } else if (drawable.hiddenRadiusSide == 1) {
-                        top = -drawable.radius
-                    } else if (drawable.hiddenRadiusSide == 2) {
-                        width += drawable.radius
-                    } else if (drawable.hiddenRadiusSide == 3) {
-                        height += drawable.radius
+                    if (params.hiddenRadiusSide == 4) {
+                        left = -params.radius
+                    } else if (params.hiddenRadiusSide == 1) {
+                        top = -params.radius
+                    } else if (params.hiddenRadiusSide == 2) {
+                        width += params.radius
+                    } else if (params.hiddenRadiusSide == 3) {
+                        height += params.radius
                     }
-                    outline.setRoundRect(left, top, width, height, drawable.radius.toFloat())
+                    outline.setRoundRect(left, top, width, height, params.radius.toFloat())
                 } else {
-                    var l = drawable.outlineInsetLeft
-                    var t = drawable.outlineInsetTop
-                    var r = width - drawable.outlineInsetRight
+                    var l = params.outlineInsetLeft
+                    var t = params.outlineInsetTop
+                    var r = width - params.outlineInsetRight
                     // The bottom is held at least one pixel below the top so the rect never turns
                     // inverted.
-                    var b = Math.max(t + 1, height - drawable.outlineInsetBottom)
-                    if (drawable.outlineExcludePadding) {
+                    var b = Math.max(t + 1, height - params.outlineInsetBottom)
+                    if (params.outlineExcludePadding) {
                         l += view.paddingLeft
                         t += view.paddingTop
                         r -= view.paddingRight
@@ -56,23 +56,20 @@ class RoundOutlineProvider(@JvmField val target: Any, @JvmField val mode: Int) :
                         b = Math.max(t + 1, b)
                     }
                     // Without elevation the outline is fully opaque, whatever shadowAlpha holds.
-                    val alpha = if (drawable.shadowElevation == 0) 1f else drawable.shadowAlpha
-                    outline.alpha = alpha
-                    if (drawable.radius <= 0) {
+                    outline.alpha = if (params.shadowElevation == 0) 1f else params.shadowAlpha
+                    if (params.radius <= 0) {
                         outline.setRect(l, t, r, b)
                     } else {
-                        outline.setRoundRect(l, t, r, b, drawable.radius.toFloat())
+                        outline.setRoundRect(l, t, r, b, params.radius.toFloat())
                     }
                 }
             }
             else -> {
                 val layout = target as RoundFrameLayout
-                val topLeftRadius = layout.topLeftRadius
-                val topRightRadius = layout.topRightRadius
-                if (topLeftRadius == topRightRadius && topRightRadius == layout.bottomRightRadius && layout.bottomRightRadius == layout.bottomLeftRadius) {
+                if (layout.topLeftRadius == layout.topRightRadius && layout.topRightRadius == layout.bottomRightRadius && layout.bottomRightRadius == layout.bottomLeftRadius) {
                     // With all four radii equal, cornerRadius is used in place of the per-corner
                     // values.
-                    outline.setRoundRect(0, 0, view.width, view.height, layout.cornerRadius.toFloat())
+                    outline.setRoundRect(0, 0, view.width, view.height, layout.cornerRadius)
                 } else {
                     val path = Path()
                     val rect = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
@@ -81,14 +78,14 @@ class RoundOutlineProvider(@JvmField val target: Any, @JvmField val mode: Int) :
                     path.addRoundRect(
                         rect,
                         floatArrayOf(
-                            layout.topLeftRadius.toFloat(),
-                            layout.topLeftRadius.toFloat(),
-                            layout.topRightRadius.toFloat(),
-                            layout.topRightRadius.toFloat(),
-                            layout.bottomRightRadius.toFloat(),
-                            layout.bottomRightRadius.toFloat(),
-                            layout.bottomLeftRadius.toFloat(),
-                            layout.bottomLeftRadius.toFloat()
+                            layout.topLeftRadius,
+                            layout.topLeftRadius,
+                            layout.topRightRadius,
+                            layout.topRightRadius,
+                            layout.bottomRightRadius,
+                            layout.bottomRightRadius,
+                            layout.bottomLeftRadius,
+                            layout.bottomLeftRadius
                         ),
                         Path.Direction.CW
                     )
