@@ -58,7 +58,7 @@ class OaidResult(@JvmField val kind: Int) {
 }
 
 /** The kept answer of a support check. */
-typealias CachedValue = app.identity.DefaultConfig
+typealias CachedValue = app.identity.SupportCheck
 
 object AppLogUtils {
     @JvmStatic

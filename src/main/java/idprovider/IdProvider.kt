@@ -14,4 +14,4 @@ interface IdProvider {
 typealias IdSource = IdProvider
 
 /** The kept answer of the support check. */
-typealias SupportCache = app.identity.DefaultConfig
+typealias SupportCache = app.identity.SupportCheck

@@ -1,7 +1,7 @@
 package support
 
 /** The kept answer of a support check. */
-typealias LazyCheck = app.identity.DefaultConfig
+typealias LazyCheck = app.identity.SupportCheck
 
 /** Something that checks a value. */
 interface ValueChecker

@@ -46,7 +46,7 @@ import app.tasks.RequestConfig
 import app.news.NewsChildFragment
 import app.device.DeviceInfoProvider
 import app.identity.AppLogCallback
-import app.identity.DefaultConfig
+import app.identity.SupportCheck
 import app.storage.StoragePaths
 import app.identity.ToastUtil2
 import config.AppConfig
@@ -58,7 +58,7 @@ import prefs.PrefsManager
 
 object CommonUtils {
 
-    val DEFAULT_HOLDER = DefaultConfig(0)
+    val DEFAULT_HOLDER = SupportCheck(0)
 
     var networkTypeCache = -1
     /**

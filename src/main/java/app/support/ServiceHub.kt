@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 import sdk.AppInfo
 import sdk.BindCallback
-import app.identity.DefaultConfig
+import app.identity.SupportCheck
 import sdk.IdResult
 import sdk.ReportConfig
 import app.identity.ToastUtil2
@@ -171,7 +171,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     constructor(adapter: VendorOpenIdProvider?) {
         kind = 14
-        store = DefaultConfig(5)
+        store = SupportCheck(5)
         state = adapter
     }
 
@@ -217,7 +217,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     override fun fetchOpenId( context: Context?): IdResult? {
         val callback = state as VendorOpenIdProvider?
-        return if (callback != null && !((store as DefaultConfig).get() as Boolean)) {
+        return if (callback != null && !((store as SupportCheck).get() as Boolean)) {
             callback.fetchOpenId(context)
         } else {
             val intent = Intent()
@@ -259,7 +259,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     override fun isSupported( context: Context?): Boolean {
         if (context == null) return false
-        val a1 = (store as DefaultConfig).get(context) as Boolean
+        val a1 = (store as SupportCheck).get(context) as Boolean
         val deviceRegistered = state as VendorOpenIdProvider?
         return if (deviceRegistered == null || a1) {
             a1

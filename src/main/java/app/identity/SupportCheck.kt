@@ -8,7 +8,7 @@ import android.content.Intent
  * provider is present, kind 5 whether the HeyTap OpenID service is. get() gives the kept answer,
  * false before the first get(context).
  */
-class DefaultConfig(@JvmField val kind: Int) {
+class SupportCheck(@JvmField val kind: Int) {
     @Volatile
     private var value: Boolean? = null
 
