@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 import sdk.AppInfo
 import sdk.BindCallback
-import app.identity.DefaultConfig
+import app.identity.SupportCheck
 import sdk.IdResult
 import sdk.ReportConfig
 import app.identity.ToastUtil2
@@ -169,7 +169,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     constructor(provider: VendorOpenIdProvider?) {
         kind = 14
-        store = DefaultConfig(5)
+        store = SupportCheck(5)
         state = provider
     }
 
@@ -215,7 +215,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     override fun fetchOpenId( context: Context?): IdResult? {
         val provider = state as VendorOpenIdProvider?
-        return if (provider != null && !((store as DefaultConfig).get() as Boolean)) {
+        return if (provider != null && !((store as SupportCheck).get() as Boolean)) {
             provider.fetchOpenId(context)
         } else {
             val intent = Intent()
@@ -257,7 +257,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     override fun isSupported( context: Context?): Boolean {
         if (context == null) return false
-        val cached = (store as DefaultConfig).get(context) as Boolean
+        val cached = (store as SupportCheck).get(context) as Boolean
         val provider = state as VendorOpenIdProvider?
         return if (provider == null || cached) {
             cached

@@ -45,7 +45,7 @@ import app.tasks.RequestConfig
 import app.news.NewsChildFragment
 import app.device.DeviceInfoProvider
 import app.identity.AppLogCallback
-import app.identity.DefaultConfig
+import app.identity.SupportCheck
 import app.storage.StoragePaths
 import app.identity.ToastUtil2
 import config.AppConfig
@@ -57,7 +57,7 @@ import prefs.PrefsManager
 
 object CommonUtils {
 
-    val DEFAULT_HOLDER = DefaultConfig(0)
+    val DEFAULT_HOLDER = SupportCheck(0)
 
     var networkTypeCache = -1
     /**
@@ -74,13 +74,13 @@ object CommonUtils {
 
     /**
      * Events are keyed "applog_" + type, the same key addAppLogListener uses. Nothing happens
-     * while appLogEnabled is false, or when ToastUtil2.isValidKey(type) returns true.
+     * while appLogEnabled is false, or when ToastUtil2.isEmptyKey(type) returns true.
      */
     fun notifyAppLog(type: String?, callback: AppLogCallback?) {
         if (!appLogEnabled) {
             return
         }
-        if (ToastUtil2.isValidKey(type)) {
+        if (ToastUtil2.isEmptyKey(type)) {
             return
         }
         val holder = AppLogManager.holder
@@ -130,7 +130,7 @@ object CommonUtils {
         if (!appLogEnabled) {
             return
         }
-        if (ToastUtil2.isValidKey(type)) {
+        if (ToastUtil2.isEmptyKey(type)) {
             return
         }
         (AppLogManager.holder.get() as AppLogManager).addListener("applog_" + type, listener)
