@@ -11,7 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 
 /** A request of the app's through the okhttputils replacement to the back-end replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +20,7 @@ class BackendRequestTest {
     private var error: Exception? = null
     private var onMain = false
 
-    private val callback = object : GenericsCallback<SearchNewsBean>(CallbackHolder()) {
+    private val callback = object : GenericsCallback<SearchNewsBean>(JsonGenericsSerializer()) {
         override fun onResponse(response: SearchNewsBean, id: Int) {
             onMain = Looper.myLooper() == Looper.getMainLooper()
             bean = response

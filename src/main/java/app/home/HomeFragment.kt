@@ -39,7 +39,7 @@ import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
 import model.PermissionInfo
 import interceptor.PermissionRationale
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import ui.search.AppRouter
 import prefs.PrefsManager
 import java.io.IOException
@@ -138,7 +138,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         val hotCaller = CommonUtils
             .buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
             .build()
-        hotCaller.execute(HomeHotNewsCallback(this, CallbackHolder()))
+        hotCaller.execute(HomeHotNewsCallback(this, JsonGenericsSerializer()))
 
         // 点击事件：设置
         mBinding.ivChangeBg.setOnClickListener(HomeClickListener(this, 1))
@@ -242,7 +242,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             .build()
         todayWeechCall.execute(HomeWeatherCallback(
             this,
-            CallbackHolder()
+            JsonGenericsSerializer()
         ))
     }
 

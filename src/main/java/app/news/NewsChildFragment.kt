@@ -19,7 +19,7 @@ import adapter.NewsChildAdapter
 import adapters.SearchNewsAdapter
 import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import recycler.BaseAdapter
 import ui.search.WebViewFragment
 import placement.AdPlacement
@@ -119,6 +119,6 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
             }
         }
         showDialog()
-        CommonUtils.buildGetRequest(url).build().execute(NewsChildDataCallback(this, CallbackHolder()))
+        CommonUtils.buildGetRequest(url).build().execute(NewsChildDataCallback(this, JsonGenericsSerializer()))
     }
 }

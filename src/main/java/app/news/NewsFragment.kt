@@ -18,7 +18,7 @@ import com.talvalix.weishillqdeepls.ui.news.activity.MultiFormatScanActivity
 import app.util.CommonUtils
 import adapters.MainPagerAdapter
 import drama.ShortDramaFragment
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 
 class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
     @JvmField var categories: List<String>? = null
@@ -99,7 +99,7 @@ class NewsFragment : BaseBindFragment<FragmentNewsBinding>() {
             listOf("财经", "社会",  "科技","娱乐")
         }
         CommonUtils.buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
-            .build().execute(NewsHotNewsCallback(this, CallbackHolder()))
+            .build().execute(NewsHotNewsCallback(this, JsonGenericsSerializer()))
         binding.tvSearch.setOnClickListener(NewsActionClickListener(this, 0))
         binding.tvSearch1.setOnClickListener(NewsActionClickListener(this, 1))
         binding.ivScan.setOnClickListener(NewsActionClickListener(this, 2))

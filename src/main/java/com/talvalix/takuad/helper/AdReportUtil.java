@@ -17,7 +17,7 @@ import click.DialogButtonListener;
 import r3.AdConfig;
 import config.AppConfig;
 import listener.AdStateListener;
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 import app.util.CommonUtils;
 
 import java.util.HashMap;
@@ -81,6 +81,6 @@ public abstract class AdReportUtil {
       }
 
       // The report is sent whether or not the dialog was shown.
-      CommonUtils.buildPostRequest("https://center.vendor.example/center-api/appUser/saveOaIdInfo").content(JSON.toJSONString(map)).build().execute(new BaseAdUtil$1(new CallbackHolder()));
+      CommonUtils.buildPostRequest("https://center.vendor.example/center-api/appUser/saveOaIdInfo").content(JSON.toJSONString(map)).build().execute(new BaseAdUtil$1(new JsonGenericsSerializer()));
    }
 }

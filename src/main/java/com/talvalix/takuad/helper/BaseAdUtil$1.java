@@ -5,7 +5,7 @@ import com.hfd.common.net.GenericsCallback;
 
 import okhttp3.Call;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 /**
  * Report callback that ignores both the response and any error. The report is fire-and-forget.
@@ -19,7 +19,7 @@ class BaseAdUtil$1 extends GenericsCallback<PublicData> {
    public void onError(Call call, Exception e, int id) {
    }
 
-   public BaseAdUtil$1(CallbackHolder host) {
+   public BaseAdUtil$1(JsonGenericsSerializer host) {
       super(host);
    }
 }

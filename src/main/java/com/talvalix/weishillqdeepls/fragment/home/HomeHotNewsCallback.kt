@@ -2,7 +2,7 @@ package com.talvalix.weishillqdeepls.fragment.home
 
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import app.home.HomeFragment
 import okhttp3.Call
 import ui.ViewUtils
@@ -13,7 +13,7 @@ import ui.ViewUtils
  */
 class HomeHotNewsCallback(
     private val fragment: HomeFragment,
-    callback: CallbackHolder
+    callback: JsonGenericsSerializer
 ) : GenericsCallback<SearchNewsBean>(callback) {
 
     override fun onResponse(response: SearchNewsBean, id: Int) {

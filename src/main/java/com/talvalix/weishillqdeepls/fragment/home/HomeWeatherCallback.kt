@@ -3,7 +3,7 @@ package com.talvalix.weishillqdeepls.fragment.home
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.WeatherDay
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import app.home.HomeFragment
 import app.identity.ToastUtil2
 import okhttp3.Call
@@ -15,7 +15,7 @@ import ui.ViewUtils
  */
 class HomeWeatherCallback(
     private val fragment: HomeFragment,
-    callback: CallbackHolder
+    callback: JsonGenericsSerializer
 ) : GenericsCallback<WeatherDay>(callback) {
 
     override fun onResponse(response: WeatherDay?, id: Int) {

@@ -2,13 +2,13 @@ package com.talvalix.weishillqdeepls.fragment.news
 
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.bean.NewsChildBean
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import app.news.NewsChildFragment
 import okhttp3.Call
 
 class NewsChildDataCallback(
     private val fragment: NewsChildFragment,
-    callback: CallbackHolder
+    callback: JsonGenericsSerializer
 ) : GenericsCallback<NewsChildBean>(callback) {
 
     /**

@@ -2,14 +2,14 @@ package com.talvalix.weishillqdeepls.fragment.news
 
 import com.hfd.common.net.GenericsCallback
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import app.news.NewsFragment
 import okhttp3.Call
 import ui.ViewUtils
 
 class NewsHotNewsCallback(
     private val fragment: NewsFragment,
-    callback: CallbackHolder
+    callback: JsonGenericsSerializer
 ) : GenericsCallback<SearchNewsBean>(callback) {
 
     /**

@@ -7,13 +7,13 @@ import okhttp3.Call;
 
 import app.identity.ToastUtil2;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 class ToolsFragment$1 extends GenericsCallback<ToolBean> {
     public final ToolsFragment fragment;
 
-    public ToolsFragment$1(ToolsFragment toolsFragment, CallbackHolder callbackHolder) {
-        super(callbackHolder);
+    public ToolsFragment$1(ToolsFragment toolsFragment, JsonGenericsSerializer serializer) {
+        super(serializer);
         this.fragment = toolsFragment;
     }
 

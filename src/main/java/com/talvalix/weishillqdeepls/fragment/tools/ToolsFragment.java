@@ -10,7 +10,7 @@ import adapters.ToolAdapter;
 
 import java.util.HashMap;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 import app.util.CommonUtils;
 
@@ -31,6 +31,6 @@ public class ToolsFragment extends BaseBindFragment<FragmentPssbBinding> {
         showDialog();
         CommonUtils.get("http://203.0.113.10/h5/api/tools/groupByType", map)
                 .build()
-                .execute(new ToolsFragment$1(this, new CallbackHolder()));
+                .execute(new ToolsFragment$1(this, new JsonGenericsSerializer()));
     }
 }

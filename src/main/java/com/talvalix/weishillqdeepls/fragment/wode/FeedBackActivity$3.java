@@ -8,13 +8,13 @@ import okhttp3.Call;
 
 import app.identity.ToastUtil2;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 class FeedBackActivity$3 extends GenericsCallback<PublicData> {
     public final FeedBackActivity activity;
 
-    public FeedBackActivity$3(FeedBackActivity feedBackActivity, CallbackHolder callbackHolder) {
-        super(callbackHolder);
+    public FeedBackActivity$3(FeedBackActivity feedBackActivity, JsonGenericsSerializer serializer) {
+        super(serializer);
         this.activity = feedBackActivity;
     }
 

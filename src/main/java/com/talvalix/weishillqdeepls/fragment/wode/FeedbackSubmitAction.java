@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import app.identity.ToastUtil2;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 import maps.MapBuilder;
 
@@ -53,7 +53,7 @@ public final class FeedbackSubmitAction extends ClickAction {
                     params.toString();
 
                     activity.showDialog();
-                    CommonUtils.postString("http://center.example/center-api/appUserFeedback/add").content(JSON.toJSONString(params)).build().execute(new FeedBackActivity$3(activity, new CallbackHolder()));
+                    CommonUtils.postString("http://center.example/center-api/appUserFeedback/add").content(JSON.toJSONString(params)).build().execute(new FeedBackActivity$3(activity, new JsonGenericsSerializer()));
                 }
                 break;
             }

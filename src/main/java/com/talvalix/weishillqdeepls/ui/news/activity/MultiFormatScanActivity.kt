@@ -27,7 +27,7 @@ import handler.AppConfig
 import handler.HandlerWrapper
 import handler.MainHandler
 import permission.request.PermissionRequest
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import scan.ImageScanTask
 import scan.ScanConfig
 import span.ColorSpanText
@@ -72,7 +72,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
         }
         val buildGetRequestWithParams = CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
         val build: RequestCall = buildGetRequestWithParams.build()
-        build.execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
+        build.execute(object : GenericsCallback<GoodsInfoBean>(JsonGenericsSerializer()) {
 
 
             override fun onResponse(response: GoodsInfoBean?, id: Int) {

@@ -24,7 +24,7 @@ import listener.ItemChildClickListener
 import listener.OnItemClickListener
 import okhttp3.Call
 import prefs.PrefsManager
-import serializer.CallbackHolder as JsonGenericsSerializer
+import serializer.JsonGenericsSerializer
 import ui.ViewUtils
 import ui.search.KeywordTextWatcher
 import ui.search.WebViewFragment
