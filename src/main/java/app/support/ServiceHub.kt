@@ -51,7 +51,7 @@ import monitor.MonitorRegistry
 import app.tasks.TaskDispatcher
 import app.util.CommonUtils
 import com.apm.insight.g_2
-import records.AdStateListener
+import records.LogRecordStore
 import binder.SelectionController
 import r3.AdConfig
 import openid.OpenIdProvider
@@ -247,7 +247,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
         } catch (e: Throwable) {
             CommonUtils.logWarning(e)
         }
-        state = AdStateListener(26)
+        state = LogRecordStore(26)
     }
 
     override fun clearCache() {
@@ -279,12 +279,12 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     @Synchronized
     fun deleteRecord(offset: String?): Boolean {
-        if (state as AdStateListener? == null) {
+        if (state as LogRecordStore? == null) {
             initDatabase(g_2.a)
         }
-        val deletePortion = state as AdStateListener?
+        val deletePortion = state as LogRecordStore?
         return if (deletePortion != null) {
-            deletePortion.execute(
+            deletePortion.delete(
                 store as SQLiteDatabase?,
                 offset
             )

@@ -145,9 +145,9 @@ public final class PermissionRequest implements JsonCallback{
 				// The store is set up lazily under the hub's lock. The record is dropped if init
 				// still leaves it null.
 				synchronized (hub) {
-					if ((records.AdStateListener) hub.state == null)
+					if ((records.LogRecordStore) hub.state == null)
 						hub.initDatabase(g_2.a);
-					records.AdStateListener store = (records.AdStateListener) hub.state;
+					records.LogRecordStore store = (records.LogRecordStore) hub.state;
 					if (store != null)
 						store.insert((SQLiteDatabase) hub.store, record);
 				}

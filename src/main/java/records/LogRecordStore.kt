@@ -6,8 +6,8 @@ import database.LogDbHelper
 import logging.LogRecord
 
 /** Kind 26: adds and removes the records of log directories in the crash-log database. */
-class AdStateListener(@JvmField val kind: Int) {
-    fun execute(db: SQLiteDatabase?, path: String?): Boolean {
+class LogRecordStore(@JvmField val kind: Int) {
+    fun delete(db: SQLiteDatabase?, path: String?): Boolean {
         if (db == null || path == null) return false
         return try {
             db.delete(LogDbHelper.TABLE, "path = ?", arrayOf(path)) > 0
