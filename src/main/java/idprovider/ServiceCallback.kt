@@ -3,5 +3,5 @@ package idprovider
 import k2.IdServiceCall
 import r.BinderCall
 
-/** What a binder selection calls once the service is bound: the interface, then the id. */
+/** What ServiceIdFetcher calls once the service is bound: the interface, then the id. */
 interface ServiceCallback : BinderCall, IdServiceCall

@@ -12,5 +12,5 @@ class IdResult(@JvmField val kind: Int) {
     var id: String? = null
 }
 
-/** The binder selection's callback under the OpenID provider's name. */
+/** ServiceIdFetcher's callback under the OpenID provider's name. */
 typealias BindCallback = idprovider.ServiceCallback

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.os.Parcel
-import binder.SelectionController
+import binder.ServiceIdFetcher
 import idprovider.ServiceCallback
 import java.util.concurrent.Callable
 
@@ -16,7 +16,7 @@ class GaidCallable(private val context: Context, private val adConfig: AdConfig)
     override fun call(): String? {
         val intent = Intent("com.google.android.gms.ads.identifier.service.START")
         intent.setPackage("com.google.android.gms")
-        return SelectionController(context, intent, this).getResult() as String?
+        return ServiceIdFetcher(context, intent, this).getResult() as String?
     }
 
     override fun asInterface(binder: IBinder?): Any? = binder

@@ -52,7 +52,7 @@ import app.tasks.TaskDispatcher
 import app.util.CommonUtils
 import com.apm.insight.g_2
 import records.LogRecordStore
-import binder.SelectionController
+import binder.ServiceIdFetcher
 import r3.AdConfig
 import openid.OpenIdProvider
 import stream.ExceptionTrackingStream
@@ -198,7 +198,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
             val coreCfg = AdConfig(this, 10, context, false)
             // A null result still yields an IdResult whose id is null.
-            val puid = SelectionController(context, intent, coreCfg as ServiceCallback).getResult() as String?
+            val puid = ServiceIdFetcher(context, intent, coreCfg as ServiceCallback).getResult() as String?
             val id2Info = IdResult(0)
             id2Info.id = puid
             id2Info
@@ -224,7 +224,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
             intent.setComponent(ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"))
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
             val syncer = AdConfig(this, 13, context, false)
-            val openId = SelectionController(context, intent, syncer as BindCallback).getResult() as String?
+            val openId = ServiceIdFetcher(context, intent, syncer as BindCallback).getResult() as String?
             val id2Info = IdResult(0)
             id2Info.id = openId
             id2Info

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * callback: asInterface, then fetchId. Blocks, so it runs off the main thread. Null when the
  * service cannot be bound or the call fails.
  */
-class SelectionController(
+class ServiceIdFetcher(
     private val context: Context?,
     private val intent: Intent,
     private val callback: ServiceCallback
