@@ -18,7 +18,7 @@ import manifest.ManifestParser
 import recycler.BaseAdapter as BaseMenuAdapter
 import recycler.BaseAdapter
 import status.LoadStatus
-import tasks.AppInitTask
+import tasks.StackDumpWriter
 import upload.UploadTask
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -262,7 +262,7 @@ object SysUtils {
     @JvmStatic
     fun printCauseChain(
         caused: Throwable,
-        dump: AppInitTask,
+        dump: StackDumpWriter,
         cause: Array<StackTraceElement>,
         caption: String,
         prefix: String,
@@ -323,7 +323,7 @@ object SysUtils {
         if (throwable == null) {
             return
         }
-        val dump = AppInitTask(printWriter, 17)
+        val dump = StackDumpWriter(printWriter, 17)
         val seen =
             Collections.newSetFromMap(IdentityHashMap<Throwable, Boolean>())
         seen.add(throwable)
