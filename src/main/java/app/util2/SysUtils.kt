@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import com.apm.insight.IUploadCallback
 import com.hfd.common.base.BaseActivity
-import filecheck.FileCheckUtils
+import filecheck.LogUploadQueue
 import format.ArgsFormatter
 import manifest.ManifestParser
 import recycler.BaseAdapter as BaseMenuAdapter
@@ -110,7 +110,7 @@ object SysUtils {
             )
             // Failures while building or submitting the task are swallowed. The timestamp is the
             // enqueue time.
-            FileCheckUtils.instance().submit(task)
+            LogUploadQueue.instance().submit(task)
         } catch (e: Throwable) {
             // ignore
         }

@@ -6,7 +6,7 @@ import upload.UploadTask
  * 日志上报队列。The APM upload service (proprietary) is not here, so submitted tasks wait in
  * [pending].
  */
-class FileCheckUtils private constructor() {
+class LogUploadQueue private constructor() {
     @JvmField
     val pending = ArrayList<UploadTask>()
 
@@ -16,9 +16,9 @@ class FileCheckUtils private constructor() {
     }
 
     companion object {
-        private val INSTANCE = FileCheckUtils()
+        private val INSTANCE = LogUploadQueue()
 
         @JvmStatic
-        fun instance(): FileCheckUtils = INSTANCE
+        fun instance(): LogUploadQueue = INSTANCE
     }
 }
