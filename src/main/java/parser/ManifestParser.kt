@@ -12,7 +12,7 @@ object ManifestParser {
 
     /** Logs the application meta-data value named key. */
     @JvmStatic
-    fun handle(context: Context, key: String) {
+    fun logMetaData(context: Context, key: String) {
         val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         Log.i("ManifestParser", key + "=" + info.metaData?.get(key))
     }

@@ -424,7 +424,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 16:
-                ManifestParser.handle((Context) this.payload, (String) this.target);
+                ManifestParser.logMetaData((Context) this.payload, (String) this.target);
                 return;
             default: {
                 // Runs queued tasks in a row; after 16 of them the dispatcher gets the chance to take over.
