@@ -1,6 +1,7 @@
 package orientation;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.Surface;
 
 import java.util.HashMap;
@@ -22,6 +23,6 @@ public final class OrientationLocker {
     public static synchronized void unlock(Activity activity) {
         Integer locked = lockedOrientations.remove(activity.hashCode());
         if (locked != null && activity.getRequestedOrientation() == locked)
-            activity.setRequestedOrientation(-1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 }
