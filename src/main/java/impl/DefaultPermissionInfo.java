@@ -45,20 +45,20 @@ public class DefaultPermissionInfo extends PermissionInfo {
 
     @Override
     public int getMinSdk() {
-        return 30;
+        return Build.VERSION_CODES.R;
     }
 
     @Override
     public List<PermissionInfo> getDependencies() {
         List<PermissionInfo> list = new ArrayList<>();
-        list.add(new RuntimePermissionInfo("android.permission.READ_EXTERNAL_STORAGE", "storage_group", 23));
-        list.add(new RuntimePermissionInfo("android.permission.WRITE_EXTERNAL_STORAGE", "storage_group", 23));
+        list.add(new RuntimePermissionInfo("android.permission.READ_EXTERNAL_STORAGE", "storage_group", Build.VERSION_CODES.M));
+        list.add(new RuntimePermissionInfo("android.permission.WRITE_EXTERNAL_STORAGE", "storage_group", Build.VERSION_CODES.M));
         return list;
     }
 
     @Override
     public boolean isGranted(Context context, boolean grouping) {
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             return Environment.isExternalStorageManager();
         for (PermissionInfo info : getDependencies())
             if (!info.isGranted(context, grouping))
