@@ -3,7 +3,7 @@ package background
 import android.view.View
 import cache.PermissionCache
 import com.talvalix.weishillqdeepls.ui.home.activity.HomeBackgroundActivity
-import impl.DefaultPermissionInfo
+import impl.ManageStoragePermissionInfo
 import interceptor.PermissionRationale
 import model.PermissionInfo
 import permission.request.PermissionRequest
@@ -20,7 +20,7 @@ class HomeBackgroundClickListener(val activity: HomeBackgroundActivity, val type
         request.callback = PermissionRationale()
         var permission: PermissionInfo? = PermissionCache.get("android.permission.MANAGE_EXTERNAL_STORAGE")
         if (permission == null) {
-            permission = DefaultPermissionInfo()
+            permission = ManageStoragePermissionInfo()
             PermissionCache.cache["android.permission.MANAGE_EXTERNAL_STORAGE"] = permission
         }
         (request.permissions as ArrayList<PermissionInfo?>).apply { remove(permission); add(permission) }

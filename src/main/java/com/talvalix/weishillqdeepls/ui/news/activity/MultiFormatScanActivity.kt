@@ -35,7 +35,7 @@ import scanner.BaseScanActivity
 import interceptor.PermissionRationale
 import cache.PermissionCache
 import model.PermissionInfo
-import impl.DefaultPermissionInfo
+import impl.ManageStoragePermissionInfo
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -266,7 +266,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
         // object.
         var permission: PermissionInfo? = PermissionCache.get("android.permission.MANAGE_EXTERNAL_STORAGE")
         if (permission == null) {
-            permission = DefaultPermissionInfo()
+            permission = ManageStoragePermissionInfo()
             PermissionCache.cache.put("android.permission.MANAGE_EXTERNAL_STORAGE", permission)
         }
         val permissions = permissionRequest.permissions as ArrayList<PermissionInfo?>

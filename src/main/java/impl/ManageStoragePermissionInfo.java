@@ -19,17 +19,17 @@ import permission.type.RuntimePermissionInfo;
  * MANAGE_EXTERNAL_STORAGE (all files access), granted on a settings page. Before Android 11 the
  * storage read and write permissions stand in for it.
  */
-public class DefaultPermissionInfo extends PermissionInfo {
+public class ManageStoragePermissionInfo extends PermissionInfo {
 
-    public static final Parcelable.Creator<DefaultPermissionInfo> CREATOR = new Parcelable.Creator<DefaultPermissionInfo>() {
+    public static final Parcelable.Creator<ManageStoragePermissionInfo> CREATOR = new Parcelable.Creator<ManageStoragePermissionInfo>() {
         @Override
-        public DefaultPermissionInfo createFromParcel(Parcel in) {
-            return new DefaultPermissionInfo();
+        public ManageStoragePermissionInfo createFromParcel(Parcel in) {
+            return new ManageStoragePermissionInfo();
         }
 
         @Override
-        public DefaultPermissionInfo[] newArray(int size) {
-            return new DefaultPermissionInfo[size];
+        public ManageStoragePermissionInfo[] newArray(int size) {
+            return new ManageStoragePermissionInfo[size];
         }
     };
 
