@@ -50,7 +50,7 @@ public abstract class PermissionInfo implements Parcelable {
     }
 
     /** A permission the manifest does not declare is always denied, so asking for it is a slip. */
-    public void handleRationale(Activity activity, List<PermissionInfo> permissions, ManifestAttributes manifest, ArrayList items, int index) {
+    public void checkDeclared(Activity activity, List<PermissionInfo> permissions, ManifestAttributes manifest, ArrayList items, int index) {
         if (index < 0)
             throw new IllegalStateException("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"" + getName() + "\" />");
     }

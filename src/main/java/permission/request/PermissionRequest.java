@@ -330,7 +330,7 @@ public final class PermissionRequest implements JsonCallback{
 					throw new IllegalStateException("Request \"" + permissionInfo.getName() + "\" permission, The targetSdkVersion SDK must be " + i + " or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
 				if (manifestAttributes != null) {
 					ArrayList nodeAttributes = (ArrayList) manifestAttributes.items;
-					permissionInfo.handleRationale(activity, permissionList, manifestAttributes, nodeAttributes, PermissionInfo.findIndex(permissionInfo.getName(), nodeAttributes));
+					permissionInfo.checkDeclared(activity, permissionList, manifestAttributes, nodeAttributes, PermissionInfo.findIndex(permissionInfo.getName(), nodeAttributes));
 				}
 				permissionInfo.prepare(activity, permissionList);
 			}
