@@ -1,6 +1,6 @@
 package app.coroutines.scheduler;
 
-import diagnostics.ErrorReporter;
+import diagnostics.DebugStrings;
 
 public final class RunnableTask extends SchedulerTask {
     //      提供 Runnable 任务的基础实现，包含任务本身、提交时间和所属的上下文信息。
@@ -28,7 +28,7 @@ public final class RunnableTask extends SchedulerTask {
         StringBuilder sb = new StringBuilder("Task[");
         sb.append(this.block.getClass().getSimpleName()); // 获取block类的简单名称
         sb.append('@');
-        sb.append(ErrorReporter.hexAddress(this.block)); // 获取block的地址字符串
+        sb.append(DebugStrings.hexAddress(this.block)); // 获取block的地址字符串
         sb.append(", ");
         sb.append(this.submissionTime); // 获取任务提交的时间
         sb.append(", ");

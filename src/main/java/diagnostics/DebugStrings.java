@@ -1,7 +1,7 @@
 package diagnostics;
 
-public final class ErrorReporter {
-    private ErrorReporter() {
+public final class DebugStrings {
+    private DebugStrings() {
     }
 
     public static String hexAddress(Object obj) {
