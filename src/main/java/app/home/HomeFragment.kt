@@ -40,7 +40,7 @@ import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
 import model.PermissionInfo
 import interceptor.PermissionRationale
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import ui.search.WebViewFragment
 import prefs.PrefsManager
 import java.io.IOException
@@ -137,7 +137,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         CommonUtils
             .buildGetRequest("http://203.0.113.10:8087/hot-search/latest")
             .build()
-            .execute(HomeHotNewsCallback(this, CallbackHolder()))
+            .execute(HomeHotNewsCallback(this, JsonGenericsSerializer()))
 
         // 点击事件：设置
         mBinding.ivChangeBg.setOnClickListener(HomeClickListener(this, 1))
@@ -241,7 +241,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             .build()
             .execute(HomeWeatherCallback(
             this,
-            CallbackHolder()
+            JsonGenericsSerializer()
         ))
     }
 

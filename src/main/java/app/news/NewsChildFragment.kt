@@ -19,7 +19,7 @@ import app.util.CommonUtils
 import adapter.NewsChildAdapter
 import adapters.SearchNewsAdapter
 import listener.OnItemClickListener
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import recycler.BaseAdapter
 import ui.search.WebViewFragment
 import placement.AdPlacement
@@ -118,6 +118,6 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
             }
         }
         showDialog()
-        CommonUtils.buildGetRequest(url).build().execute(NewsChildDataCallback(this, CallbackHolder()))
+        CommonUtils.buildGetRequest(url).build().execute(NewsChildDataCallback(this, JsonGenericsSerializer()))
     }
 }

@@ -51,8 +51,8 @@ import monitor.MonitorRegistry
 import app.tasks.TaskDispatcher
 import app.util.CommonUtils
 import com.apm.insight.g_2
-import records.AdStateListener
-import binder.SelectionController
+import records.LogRecordStore
+import binder.ServiceIdFetcher
 import r3.AdConfig
 import openid.OpenIdProvider
 import stream.ExceptionTrackingStream
@@ -196,7 +196,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
             val callback = AdConfig(this, 10, context, false)
             // A null result still yields an IdResult whose id is null.
-            val openId = SelectionController(context, intent, callback as ServiceCallback).getResult() as String?
+            val openId = ServiceIdFetcher(context, intent, callback as ServiceCallback).getResult() as String?
             val result = IdResult(0)
             result.id = openId
             result
@@ -222,7 +222,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
             intent.setComponent(ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"))
             intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE")
             val callback = AdConfig(this, 13, context, false)
-            val openId = SelectionController(context, intent, callback as BindCallback).getResult() as String?
+            val openId = ServiceIdFetcher(context, intent, callback as BindCallback).getResult() as String?
             val result = IdResult(0)
             result.id = openId
             result
@@ -245,7 +245,7 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
         } catch (e: Throwable) {
             CommonUtils.logWarning(e)
         }
-        state = AdStateListener(26)
+        state = LogRecordStore(26)
     }
 
     override fun clearCache() {
@@ -277,12 +277,12 @@ class ServiceHub : ItemClickListener, DecodeCallbacks, AppLogListener, IdProvide
 
     @Synchronized
     fun deleteRecord(offset: String?): Boolean {
-        if (state as AdStateListener? == null) {
+        if (state as LogRecordStore? == null) {
             initDatabase(g_2.a)
         }
-        val records = state as AdStateListener?
+        val records = state as LogRecordStore?
         return if (records != null) {
-            records.execute(
+            records.delete(
                 store as SQLiteDatabase?,
                 offset
             )

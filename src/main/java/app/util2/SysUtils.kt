@@ -12,12 +12,12 @@ import android.text.TextUtils
 import android.view.View
 import com.apm.insight.IUploadCallback
 import com.hfd.common.base.BaseActivity
-import filecheck.FileCheckUtils
+import filecheck.LogUploadQueue
 import format.ArgsFormatter
 import manifest.ManifestParser
 import recycler.BaseAdapter
 import status.LoadStatus
-import tasks.AppInitTask
+import tasks.StackDumpWriter
 import upload.UploadTask
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -109,7 +109,7 @@ object SysUtils {
             )
             // Failures while building or submitting the task are swallowed. The timestamp is the
             // enqueue time.
-            FileCheckUtils.instance().submit(task)
+            LogUploadQueue.instance().submit(task)
         } catch (e: Throwable) {
             // ignore
         }
@@ -261,7 +261,7 @@ object SysUtils {
     @JvmStatic
     fun printCauseChain(
         caused: Throwable,
-        dump: AppInitTask,
+        dump: StackDumpWriter,
         enclosingTrace: Array<StackTraceElement>,
         caption: String,
         prefix: String,
@@ -322,7 +322,7 @@ object SysUtils {
         if (throwable == null) {
             return
         }
-        val dump = AppInitTask(printWriter, 17)
+        val dump = StackDumpWriter(printWriter, 17)
         val seen =
             Collections.newSetFromMap(IdentityHashMap<Throwable, Boolean>())
         seen.add(throwable)

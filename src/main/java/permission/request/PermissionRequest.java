@@ -147,9 +147,9 @@ public final class PermissionRequest implements JsonCallback{
 				// The store is set up lazily under the hub's lock. The record is dropped if init
 				// still leaves it null.
 				synchronized (hub) {
-					if ((records.AdStateListener) hub.state == null)
+					if ((records.LogRecordStore) hub.state == null)
 						hub.initDatabase(g_2.a);
-					records.AdStateListener store = (records.AdStateListener) hub.state;
+					records.LogRecordStore store = (records.LogRecordStore) hub.state;
 					if (store != null)
 						store.insert((SQLiteDatabase) hub.store, record);
 				}
@@ -332,7 +332,7 @@ public final class PermissionRequest implements JsonCallback{
 					throw new IllegalStateException("Request \"" + permissionInfo.getName() + "\" permission, The targetSdkVersion SDK must be " + minTargetSdk + " or more, if you do not want to upgrade targetSdkVersion, please apply with the old permission");
 				if (manifestAttributes != null) {
 					ArrayList nodeAttributes = (ArrayList) manifestAttributes.items;
-					permissionInfo.handleRationale(activity, permissionList, manifestAttributes, nodeAttributes, PermissionInfo.findIndex(permissionInfo.getName(), nodeAttributes));
+					permissionInfo.checkDeclared(activity, permissionList, manifestAttributes, nodeAttributes, PermissionInfo.findIndex(permissionInfo.getName(), nodeAttributes));
 				}
 				permissionInfo.prepare(activity, permissionList);
 			}

@@ -7,13 +7,13 @@ import okhttp3.Call;
 
 import app.identity.ToastUtil2;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 class ToolListCallback extends GenericsCallback<ToolBean> {
     public final ToolsFragment fragment;
 
-    public ToolListCallback(ToolsFragment toolsFragment, CallbackHolder callbackHolder) {
-        super(callbackHolder);
+    public ToolListCallback(ToolsFragment toolsFragment, JsonGenericsSerializer serializer) {
+        super(serializer);
         this.fragment = toolsFragment;
     }
 

@@ -8,13 +8,13 @@ import okhttp3.Call;
 
 import app.identity.ToastUtil2;
 
-import serializer.CallbackHolder;
+import serializer.JsonGenericsSerializer;
 
 class FeedbackSubmitCallback extends GenericsCallback<PublicData> {
     public final FeedBackActivity activity;
 
-    public FeedbackSubmitCallback(FeedBackActivity feedBackActivity, CallbackHolder callbackHolder) {
-        super(callbackHolder);
+    public FeedbackSubmitCallback(FeedBackActivity feedBackActivity, JsonGenericsSerializer serializer) {
+        super(serializer);
         this.activity = feedBackActivity;
     }
 

@@ -27,14 +27,14 @@ import handler.AppConfig
 import handler.HandlerWrapper
 import handler.MainHandler
 import permission.request.PermissionRequest
-import serializer.CallbackHolder
+import serializer.JsonGenericsSerializer
 import scan.ImageScanTask
 import span.ColorSpanText
 import scanner.BaseScanActivity
 import interceptor.PermissionRationale
 import cache.PermissionCache
 import model.PermissionInfo
-import impl.DefaultPermissionInfo
+import impl.ManageStoragePermissionInfo
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -70,7 +70,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
             return
         }
         CommonUtils.buildGetRequestWithParams("http://center.example/android-api/tianapi/barCode", hashMapOf( "barcode" to barcodeStr!!))
-            .build().execute(object : GenericsCallback<GoodsInfoBean>(CallbackHolder()) {
+            .build().execute(object : GenericsCallback<GoodsInfoBean>(JsonGenericsSerializer()) {
 
 
             override fun onResponse(response: GoodsInfoBean?, id: Int) {
@@ -260,7 +260,7 @@ class MultiFormatScanActivity : BaseScanActivity(), View.OnClickListener {
         // object.
         var permission: PermissionInfo? = PermissionCache.get("android.permission.MANAGE_EXTERNAL_STORAGE")
         if (permission == null) {
-            permission = DefaultPermissionInfo()
+            permission = ManageStoragePermissionInfo()
             PermissionCache.cache.put("android.permission.MANAGE_EXTERNAL_STORAGE", permission)
         }
         val permissions = permissionRequest.permissions as ArrayList<PermissionInfo?>

@@ -19,17 +19,17 @@ import permission.type.RuntimePermissionInfo;
  * MANAGE_EXTERNAL_STORAGE (all files access), granted on a settings page. Before Android 11 the
  * storage read and write permissions stand in for it.
  */
-public class DefaultPermissionInfo extends PermissionInfo {
+public class ManageStoragePermissionInfo extends PermissionInfo {
 
-    public static final Parcelable.Creator<DefaultPermissionInfo> CREATOR = new Parcelable.Creator<DefaultPermissionInfo>() {
+    public static final Parcelable.Creator<ManageStoragePermissionInfo> CREATOR = new Parcelable.Creator<ManageStoragePermissionInfo>() {
         @Override
-        public DefaultPermissionInfo createFromParcel(Parcel in) {
-            return new DefaultPermissionInfo();
+        public ManageStoragePermissionInfo createFromParcel(Parcel in) {
+            return new ManageStoragePermissionInfo();
         }
 
         @Override
-        public DefaultPermissionInfo[] newArray(int size) {
-            return new DefaultPermissionInfo[size];
+        public ManageStoragePermissionInfo[] newArray(int size) {
+            return new ManageStoragePermissionInfo[size];
         }
     };
 
@@ -45,20 +45,20 @@ public class DefaultPermissionInfo extends PermissionInfo {
 
     @Override
     public int getMinSdk() {
-        return 30;
+        return Build.VERSION_CODES.R;
     }
 
     @Override
     public List<PermissionInfo> getDependencies() {
         List<PermissionInfo> list = new ArrayList<>();
-        list.add(new RuntimePermissionInfo("android.permission.READ_EXTERNAL_STORAGE", "storage_group", 23));
-        list.add(new RuntimePermissionInfo("android.permission.WRITE_EXTERNAL_STORAGE", "storage_group", 23));
+        list.add(new RuntimePermissionInfo("android.permission.READ_EXTERNAL_STORAGE", "storage_group", Build.VERSION_CODES.M));
+        list.add(new RuntimePermissionInfo("android.permission.WRITE_EXTERNAL_STORAGE", "storage_group", Build.VERSION_CODES.M));
         return list;
     }
 
     @Override
     public boolean isGranted(Context context, boolean grouping) {
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             return Environment.isExternalStorageManager();
         for (PermissionInfo info : getDependencies())
             if (!info.isGranted(context, grouping))
