@@ -34,7 +34,7 @@ import adapters.MenuUrlAdapter
 import app.util.CommonUtils
 import app.util3.PermissionChecks
 import cache.PermissionCache
-import recycler.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import permission.type.RuntimePermissionInfo
 import permission.request.PermissionRequest
@@ -55,7 +55,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
     var locationManager: LocationManager? = null
     var location: Location? = null
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
         val homeUrlBean = (adapter.data[position] as HomeUrlBean)
         if (TextUtils.isEmpty(homeUrlBean.url)) {
             if (menuPop == null) {

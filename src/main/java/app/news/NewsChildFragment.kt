@@ -18,6 +18,7 @@ import format.ArgsFormatter
 import app.util.CommonUtils
 import adapter.NewsChildAdapter
 import adapters.SearchNewsAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import serializer.JsonGenericsSerializer
 import recycler.BaseAdapter
@@ -30,7 +31,7 @@ class NewsChildFragment : BaseLoadMoreFragment<FragmentNewsChildBinding>(), OnIt
     @JvmField var json: String? = ""
     @JvmField var type = 0
 
-    override fun onItemClick(adapter: BaseAdapter, anyView: View, position: Int) {
+    override fun onItemClick(adapter: BaseMenuAdapter, anyView: View, position: Int) {
         if (adapter is SearchNewsAdapter) {
             val item = adapter.data[position] as SearchNewsBean.DataDTO
             WebViewFragment.startActivity(mContext, item.keyword)

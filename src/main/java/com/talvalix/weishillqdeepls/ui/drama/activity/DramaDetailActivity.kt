@@ -25,6 +25,7 @@ import j8.DramaClickListener
 import j8.DramaLoadCallback
 import j8.DramaScrollListener
 import j8.RecommendLoadCallback
+import recycler.BaseAdapter as BaseMenuAdapter
 import listener.OnItemClickListener
 import recycler.BaseAdapter
 import s8.ExpandableText
@@ -41,7 +42,7 @@ class DramaDetailActivity: BaseListActivity<ActivityDramaDetailBinding>(),
     private var adapter: MainMenuAdapter? = null
     private var expanded = false;
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int)
+    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int)
     {
         // Tapping a drama opens another instance of this activity, using the same "bean" JSON
         // contract.

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import recycler.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import callback.ActivityCallback
 import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -95,7 +95,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
                     return
                 }
                 newsAdapter!!.setData(response.data)
-                if (ViewUtils.isNotEmpty(response.data)) {
+                if (ViewUtils.isListNotEmpty(response.data)) {
                     mBinding.etSearch.hint = response.data[0].keyword
                 }
             }
@@ -104,7 +104,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         })
     }
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
         if (adapter is SearchNewsAdapter) {
             // The news adapter holds DataDTO items and the history adapter holds plain strings, so
             // the cast depends on which adapter was clicked.
@@ -118,7 +118,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         finish()
     }
 
-    override fun onItemChildClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseMenuAdapter, view: View, position: Int) {
         // The adapter row index must match the index in the stored list. Both are in the same
         // order because refreshHistory fills the adapter from that list. For example, deleting
         // position 1 of ["a","b","c"] leaves ["a","c"] in both.
@@ -210,7 +210,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
         } else {
             JSON.parseArray(urlHistoryJson, String::class.java)
         }
-        if (!ViewUtils.isNotEmpty(urlList)) {
+        if (!ViewUtils.isListNotEmpty(urlList)) {
             mBinding.llHistory.visibility = View.GONE
             mBinding.tvHistoryAllDel.visibility = View.GONE
             mBinding.tvHistorySuccess.visibility = View.GONE

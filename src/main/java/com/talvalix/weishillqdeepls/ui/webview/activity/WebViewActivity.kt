@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import recycler.BaseAdapter
+import recycler.BaseAdapter as BaseMenuAdapter
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.bean.WebViewEventBean
@@ -85,7 +85,7 @@ class WebViewActivity : BaseBindActivity<ActivityWebviewBinding>(), WebViewTabCa
     }
 
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseMenuAdapter, view: View, position: Int) {
        // currentIndex picks the tab that later events and new intents update. The page switch is
        // not animated.
        currentIndex = position
