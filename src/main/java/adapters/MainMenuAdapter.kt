@@ -18,6 +18,10 @@ import recycler.BaseAdapter
  * candidates, 3 main-menu entries (MainMenuBean), 4 drama recommendations, 6 browser tabs.
  */
 class MainMenuAdapter(@JvmField val type: Int) : BaseAdapter(layoutOf(type)) {
+    var onItemClickListener: OnItemClickListener?
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
+
     @JvmName("setItemClick")
     fun setItemClickListener(listener: OnItemClickListener?) {
         itemClickListener = listener

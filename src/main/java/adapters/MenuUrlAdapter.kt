@@ -3,6 +3,8 @@ package adapters
 import androidx.recyclerview.widget.RecyclerView
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
+import listener.ItemChildClickListener
+import listener.OnItemClickListener
 import recycler.BaseAdapter
 
 /**
@@ -12,6 +14,17 @@ import recycler.BaseAdapter
 class MenuUrlAdapter(@JvmField val type: Int) :
     BaseAdapter(if (type == 0) R.layout.item_home else R.layout.item_search_history) {
     var isEditMode = false
+
+    /** The names HomeFragment uses. */
+    var editable: Boolean
+        get() = isEditMode
+        set(value) { isEditMode = value }
+    var menuListener: ItemChildClickListener?
+        get() = childClickListener
+        set(value) { childClickListener = value }
+    var onItemClickListener: OnItemClickListener?
+        get() = itemClickListener
+        set(value) { itemClickListener = value }
 
     init {
         addChildClickViewIds(R.id.iv_del)

@@ -41,7 +41,7 @@ import permission.request.PermissionRequest
 import model.PermissionInfo
 import interceptor.PermissionRationale
 import serializer.JsonGenericsSerializer
-import ui.search.WebViewFragment
+import ui.search.AppRouter
 import prefs.PrefsManager
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -69,9 +69,9 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                     menuRecycler.layoutManager = GridLayoutManager(this@HomeFragment.mContext, 5)
                     val menuAdapter = MenuUrlAdapter(0)
                         .apply {
-                        childClickListener = this@pop
+                        menuListener = this@pop
                         setList(CommonUtils.getJsonUrlList(false))
-                        isEditMode = true
+                        editable = true
                     }
 
                     menuRecycler.adapter = menuAdapter
@@ -109,7 +109,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
                             }
                         }
                         setList(candidates)
-                        itemClickListener = this@pop
+                        onItemClickListener = this@pop
                     }
 
                     this.selectedAdapter = selectedAdapter
@@ -118,7 +118,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
             }
             menuPop!!.showPopupWindow()
         } else {
-            WebViewFragment.startActivity(mContext, homeUrlBean.url)
+            AppRouter.Companion.startActivity(mContext, homeUrlBean.url)
         }
     }
 
@@ -126,7 +126,7 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
         mBinding.recycler.layoutManager = GridLayoutManager(mContext, 5)
         adapter = MenuUrlAdapter(0).also {
             mBinding.recycler.adapter = it
-            it.itemClickListener = this
+            it.onItemClickListener = this
             it.setList(CommonUtils.getJsonUrlList(true))
         }
 
