@@ -41,4 +41,7 @@ object ViewUtils {
 
     @JvmStatic
     fun isNotEmpty(list: Collection<*>?): Boolean = !isEmpty(list)
+
+    @JvmStatic
+    fun isListNotEmpty(list: Collection<*>?): Boolean = !isEmpty(list)
 }
