@@ -27,7 +27,7 @@ class LoadMoreHelper(@JvmField val adapter: BaseAdapter) {
     @JvmField
     var footerView: TextView? = null
 
-    /** The load-more view's callbacks (finished by TaskDispatcher kind 16). */
+    /** The load-more listener (its onLoadMore is called by TaskDispatcher kind 16). */
     @JvmField
     var loadMoreView: Any? = null
 

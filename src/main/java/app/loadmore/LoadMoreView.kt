@@ -1,6 +1,6 @@
 package app.loadmore
 
-/** A load-more footer; finish() ends its loading state. */
+/** The load-more listener; onLoadMore() asks for the next page. */
 interface LoadMoreView {
-    fun finish()
+    fun onLoadMore()
 }

@@ -123,7 +123,7 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
             13 -> updateController()
             14 -> recheckUncaughtExceptionHandler()
             15 -> clearBusyFlag()
-            16 -> finishLoadMore()
+            16 -> invokeLoadMore()
             17 -> updateZoomOutBounds()
             18 -> clearAndroidIdFiles()
             19 -> uploadCrashes()
@@ -441,9 +441,9 @@ class TaskDispatcher(target: Any?, @JvmField val kind: Int) : Runnable {
         }
     }
 
-    private fun finishLoadMore() {
+    private fun invokeLoadMore() {
         with((target as LoadMoreHelper).loadMoreView) {
-            (this as LoadMoreView?)?.finish()
+            (this as LoadMoreView?)?.onLoadMore()
         }
     }
 

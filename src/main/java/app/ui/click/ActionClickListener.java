@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             LoadMoreView loadMoreView = (LoadMoreView) helper.loadMoreView;
                             if (loadMoreView != null) {
-                                loadMoreView.finish();
+                                loadMoreView.onLoadMore();
                             }
                         }
                     }
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         LoadMoreView loadMoreView = (LoadMoreView) helper.loadMoreView;
                         if (loadMoreView != null) {
-                            loadMoreView.finish();
+                            loadMoreView.onLoadMore();
                         }
                     }
                 }
