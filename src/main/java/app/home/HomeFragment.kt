@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSON
-import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.LCAppcation
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.fragment.BaseBindFragment
@@ -198,15 +197,15 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
     }
 
     fun applyDisplaySettings() {
-        if ((PrefsManager.getInstance().mmkv as MMKV).decodeBool("showMenu", true)) {
+        if (PrefsManager.getInstance().mmkv.decodeBool("showMenu", true)) {
             mBinding.recycler.visibility = View.VISIBLE
         } else {
             mBinding.recycler.visibility = View.GONE
         }
 
         // 背景
-        if ((PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)) {
-            val resId = (PrefsManager.getInstance().mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
+        if (PrefsManager.getInstance().mmkv.decodeBool("showBackGround", true)) {
+            val resId = PrefsManager.getInstance().mmkv.decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
             mBinding.llContent.setBackgroundResource(resId)
         } else {
             mBinding.llContent.setBackgroundColor(Color.parseColor("#F5F5FF"))
@@ -217,11 +216,11 @@ class HomeFragment : BaseBindFragment<FragmentHomeBinding>(), OnItemClickListene
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (buttonView.id) {
             R.id.cb_menu -> {
-                (PrefsManager.getInstance().mmkv as MMKV).encode("showMenu", isChecked)
+                PrefsManager.getInstance().mmkv.encode("showMenu", isChecked)
             }
 
             R.id.cb_background -> {
-                (PrefsManager.getInstance().mmkv as MMKV).encode("showBackGround", isChecked)
+                PrefsManager.getInstance().mmkv.encode("showBackGround", isChecked)
                 EventBus.getDefault().post(EventBusBean())
                 // 刷新一次
                 adapter!!.notifyDataSetChanged()

@@ -13,7 +13,6 @@ import app.tracker.TrackerContext
 import com.bytedance.sdk.djx.proguard2.j.b
 import com.bytedance.sdk.djx.proguard2.p.i_2
 import com.bytedance.sdk.nov.core.reader.impl.widget.NovReaderLayout
-import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.fragment.pop.HomeSettingPop
 import razerdp.basepopup.BasePopupWindow
@@ -34,8 +33,8 @@ class HomeLazyFactory(val owner: Any?, val type: Int) : () -> Any? {
                 showMenuBox.setOnCheckedChangeListener(fragment)
                 showBackgroundBox.setOnCheckedChangeListener(fragment)
 
-                val menuChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showMenu", true)
-                val bgChecked = (PrefsManager.getInstance().mmkv as MMKV).decodeBool("showBackGround", true)
+                val menuChecked = PrefsManager.getInstance().mmkv.decodeBool("showMenu", true)
+                val bgChecked = PrefsManager.getInstance().mmkv.decodeBool("showBackGround", true)
 
                 showMenuBox.isChecked = menuChecked
                 showBackgroundBox.isChecked = bgChecked

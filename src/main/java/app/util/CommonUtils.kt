@@ -22,7 +22,6 @@ import com.bytedance.sdk.component.utils.sl
 import com.talvalix.takuad.ad.view.MutiImageView
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.bean.HomeUrlBean
-import com.tencent.mmkv.MMKV
 import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.builder.GetBuilder
 import com.zhy.http.okhttp.builder.PostStringBuilder
@@ -894,7 +893,7 @@ object CommonUtils {
      * are), except in incognito mode ("paramIncognito").
      */
     fun addUrlHistory(title: String?, url: String?) {
-        if (TextUtils.isEmpty(url) || (PrefsManager.getInstance().mmkv as MMKV).decodeBool("paramIncognito", false)) {
+        if (TextUtils.isEmpty(url) || PrefsManager.getInstance().mmkv.decodeBool("paramIncognito", false)) {
             return
         }
         val urls = getUrlHistory()

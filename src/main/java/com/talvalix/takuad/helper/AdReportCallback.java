@@ -19,7 +19,7 @@ class AdReportCallback extends GenericsCallback<PublicData> {
    public void onError(Call call, Exception e, int id) {
    }
 
-   public AdReportCallback(JsonGenericsSerializer host) {
-      super(host);
+   public AdReportCallback(JsonGenericsSerializer serializer) {
+      super(serializer);
    }
 }

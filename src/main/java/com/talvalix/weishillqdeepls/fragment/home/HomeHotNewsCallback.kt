@@ -13,8 +13,8 @@ import ui.ViewUtils
  */
 class HomeHotNewsCallback(
     private val fragment: HomeFragment,
-    callback: JsonGenericsSerializer
-) : GenericsCallback<SearchNewsBean>(callback) {
+    serializer: JsonGenericsSerializer
+) : GenericsCallback<SearchNewsBean>(serializer) {
 
     override fun onResponse(response: SearchNewsBean, id: Int) {
         if (response.code != 200 ) {

@@ -15,8 +15,8 @@ import ui.ViewUtils
  */
 class HomeWeatherCallback(
     private val fragment: HomeFragment,
-    callback: JsonGenericsSerializer
-) : GenericsCallback<WeatherDay>(callback) {
+    serializer: JsonGenericsSerializer
+) : GenericsCallback<WeatherDay>(serializer) {
 
     override fun onResponse(response: WeatherDay?, id: Int) {
         // On a non-200 code the server message is shown and the previous temperature and icon stay

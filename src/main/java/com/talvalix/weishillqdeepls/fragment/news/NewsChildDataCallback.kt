@@ -8,8 +8,8 @@ import okhttp3.Call
 
 class NewsChildDataCallback(
     private val fragment: NewsChildFragment,
-    callback: JsonGenericsSerializer
-) : GenericsCallback<NewsChildBean>(callback) {
+    serializer: JsonGenericsSerializer
+) : GenericsCallback<NewsChildBean>(serializer) {
 
     /**
      * The loading indicator is dismissed before the code check, so it closes on every outcome.

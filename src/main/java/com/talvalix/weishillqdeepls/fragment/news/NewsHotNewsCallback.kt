@@ -9,8 +9,8 @@ import ui.ViewUtils
 
 class NewsHotNewsCallback(
     private val fragment: NewsFragment,
-    callback: JsonGenericsSerializer
-) : GenericsCallback<SearchNewsBean>(callback) {
+    serializer: JsonGenericsSerializer
+) : GenericsCallback<SearchNewsBean>(serializer) {
 
     /**
      * The hint and the news pages both come from the same list.

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 
 import com.gyf.immersionbar.ImmersionBar
-import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.R
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.databinding.ActivityHomeBackgroundBinding
@@ -161,7 +160,7 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
             val kv = PrefsManager.getInstance()
             val currentItem = activity.mBinding.bannerView.currentItem
             val resId = activity.backgroundIds[currentItem]
-            (kv.mmkv as MMKV).encode("home_background_bg", resId)
+            kv.mmkv.encode("home_background_bg", resId)
 
             EventBus.getDefault().post(EventBusBean())
 
@@ -186,7 +185,7 @@ class HomeBackgroundActivity : BaseBindActivity<ActivityHomeBackgroundBinding>()
         val kv = PrefsManager.getInstance()
 
         // 默认背景资源 ID
-        val savedBackground = (kv.mmkv as MMKV).decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
+        val savedBackground = kv.mmkv.decodeInt("home_background_bg", R.mipmap.ic_home_bg_1)
         var selectPosition = 0
         // 查找已保存背景所在位置
         var index = 0

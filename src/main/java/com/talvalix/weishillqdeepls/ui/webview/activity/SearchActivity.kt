@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.hfd.common.net.GenericsCallback
-import com.tencent.mmkv.MMKV
 import com.talvalix.weishillqdeepls.base.activity.BaseBindActivity
 import com.talvalix.weishillqdeepls.bean.SearchNewsBean
 import com.talvalix.weishillqdeepls.databinding.ActivitySearchBinding
@@ -142,7 +141,7 @@ class SearchActivity : BaseBindActivity<ActivitySearchBinding>(), OnItemClickLis
     private fun submitSearch(key: String?) {
         // History is not saved when the key is empty or the "paramIncognito" flag is true. The
         // search still opens either way.
-        if (!key.isNullOrEmpty() && !(PrefsManager.get().mmkv as MMKV).decodeBool("paramIncognito", false)) {
+        if (!key.isNullOrEmpty() && !PrefsManager.get().mmkv.decodeBool("paramIncognito", false)) {
             val urlHistoryJson: String? =
                 PrefsManager.get().getString("jsonUrlSearchHistory")
             val urls: MutableList<String> = if (TextUtils.isEmpty(urlHistoryJson)) {
