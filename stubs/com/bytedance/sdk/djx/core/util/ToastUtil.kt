@@ -1,4 +1,4 @@
-// Stand-ins for ByteDance DJX (proprietary) utilities and API types the novel reader's callbacks call.
+// Stand-in for ByteDance DJX (proprietary): the toast utility that the novel reader's callbacks call.
 package com.bytedance.sdk.djx.core.util
 
 import android.content.Context
