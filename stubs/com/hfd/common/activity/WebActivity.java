@@ -1,7 +1,7 @@
 // Stand-in for com.hfd.common.activity.WebActivity (private "hfd common" library, not served):
 // shows the page that the extras name: "title" over a WebView loading the page of "linkFlag"
 // (UserAgreement, PrivacyPolicy, SDKAgreement) under BASE_URL: the app's assets/agreement/, whose pages
-// name their title only (the agreements' text is not in the first commit).
+// name their title only (the agreements' text is not part of the app).
 package com.hfd.common.activity;
 
 import android.os.Bundle;
